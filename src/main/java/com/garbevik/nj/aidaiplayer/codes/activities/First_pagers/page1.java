@@ -1,0 +1,37 @@
+package com.garbevik.nj.aidaiplayer.codes.activities.First_pagers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.bumptech.glide.Glide;
+import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.baseclass.BaseFragment;
+import com.garbevik.nj.aidaiplayer.codes.utils.GetResIdUtil;
+
+public class page1 extends BaseFragment {
+    View view;
+    @InjectView(R.id.init_img)
+    ImageView img;
+
+    @Override
+    public View InitView(Context context) {
+        // Inflates without a parent, so the layout is attached later by whoever places this
+        // fragment.
+        view = View.inflate(context, R.layout.item_initpager, null);
+        // Must run after inflation and before img is used, or img stays null.
+        ButterKnife.inject(this, view);
+        // The drawable is looked up by name, so renaming the resource breaks this.
+        int ic_buyer = GetResIdUtil.getDrawableId(getActivity(), "ic_buyer1");
+        Glide.with(context).load(ic_buyer).into(img);
+        return view;
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+}

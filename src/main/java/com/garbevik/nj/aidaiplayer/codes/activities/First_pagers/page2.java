@@ -1,0 +1,36 @@
+package com.garbevik.nj.aidaiplayer.codes.activities.First_pagers;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.ButterKnife;
+import butterknife.InjectView;
+
+import com.bumptech.glide.Glide;
+import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.baseclass.BaseFragment;
+import com.garbevik.nj.aidaiplayer.codes.utils.GetResIdUtil;
+
+public class page2 extends BaseFragment {
+    View view;
+    @InjectView(R.id.init_img)
+    ImageView img;
+
+    @Override
+    public View InitView(Context context) {
+        // Same layout as page1, so the same init_img binding applies.
+        view = View.inflate(context, R.layout.item_initpager, null);
+        // img is null until this runs.
+        ButterKnife.inject(this, view);
+        // The drawable is looked up by name and must exist under this name.
+        int ic_buyer = GetResIdUtil.getDrawableId(getActivity(), "ic_buyer2");
+        Glide.with(context).load(ic_buyer).into(img);
+        return view;
+    }
+
+    @Override
+    public View getView() {
+        return view;
+    }
+}

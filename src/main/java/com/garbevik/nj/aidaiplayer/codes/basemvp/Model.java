@@ -1,0 +1,8 @@
+package com.garbevik.nj.aidaiplayer.codes.basemvp;
+
+/**
+ * Marker interface with no methods.
+ */
+public interface Model
+{
+}

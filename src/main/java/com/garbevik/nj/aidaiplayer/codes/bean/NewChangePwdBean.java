@@ -1,0 +1,9 @@
+package com.garbevik.nj.aidaiplayer.codes.bean;
+
+/**
+ * Single public message field with no accessors.
+ */
+public class NewChangePwdBean {
+
+    public String message;
+}

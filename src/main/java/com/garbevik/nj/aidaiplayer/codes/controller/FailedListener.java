@@ -1,0 +1,10 @@
+package com.garbevik.nj.aidaiplayer.codes.controller;
+
+/**
+ * Callbacks for a failed request and for a rejected token.
+ */
+public interface FailedListener {
+    void failed();
+
+    void tokenError();
+}

@@ -1,0 +1,7 @@
+package com.garbevik.nj.aidaiplayer.codes.controller;
+
+/**
+ * Declares no methods.
+ */
+public interface ISeller {
+}

@@ -1,0 +1,8 @@
+package com.garbevik.nj.aidaiplayer.codes.event;
+
+public class LoginEvent extends IBus.AbsEvent{
+    @Override
+    public int getTag() {
+        return 0;
+    }
+}

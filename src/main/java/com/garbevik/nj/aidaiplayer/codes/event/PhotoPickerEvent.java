@@ -1,0 +1,8 @@
+package com.garbevik.nj.aidaiplayer.codes.event;
+
+public class PhotoPickerEvent extends IBus.AbsEvent{
+    @Override
+    public int getTag() {
+        return 0;
+    }
+}

@@ -1,0 +1,10 @@
+package com.garbevik.nj.aidaiplayer.codes.event;
+
+public class WeexReload extends IBus.AbsEvent{
+
+
+    @Override
+    public int getTag() {
+        return 0;
+    }
+}
