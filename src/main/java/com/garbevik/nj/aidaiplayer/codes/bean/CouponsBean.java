@@ -1,0 +1,6 @@
+package com.garbevik.nj.aidaiplayer.codes.bean;
+
+public class CouponsBean {
+    public static class DataListBean {
+    }
+}

@@ -1,0 +1,4 @@
+package com.garbevik.nj.aidaiplayer.codes.bean;
+
+public class SendGiftBean {
+}

@@ -1,0 +1,6 @@
+package com.garbevik.nj.aidaiplayer.codes.bean;
+
+public class YouHUiBean {
+    public static class DataListBean {
+    }
+}

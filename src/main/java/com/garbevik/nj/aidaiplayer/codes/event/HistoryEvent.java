@@ -1,0 +1,4 @@
+package com.garbevik.nj.aidaiplayer.codes.event;
+
+public class HistoryEvent {
+}

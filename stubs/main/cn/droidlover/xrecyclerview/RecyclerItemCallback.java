@@ -1,0 +1,1 @@
+package cn.droidlover.xrecyclerview; public abstract class RecyclerItemCallback<T,H> {}

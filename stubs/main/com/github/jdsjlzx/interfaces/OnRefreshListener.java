@@ -1,0 +1,1 @@
+package com.github.jdsjlzx.interfaces; public interface OnRefreshListener {}

@@ -1,0 +1,1 @@
+package com.github.jdsjlzx.recyclerview; public class LRecyclerViewAdapter {}

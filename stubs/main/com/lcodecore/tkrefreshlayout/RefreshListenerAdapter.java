@@ -1,0 +1,1 @@
+package com.lcodecore.tkrefreshlayout; public abstract class RefreshListenerAdapter {}

@@ -1,0 +1,1 @@
+package com.scwang.smartrefresh.layout; public class SmartRefreshLayout extends android.widget.FrameLayout implements com.scwang.smartrefresh.layout.api.RefreshLayout { public SmartRefreshLayout(android.content.Context c){super(c);} }

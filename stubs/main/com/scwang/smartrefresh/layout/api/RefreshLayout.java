@@ -1,0 +1,1 @@
+package com.scwang.smartrefresh.layout.api; public interface RefreshLayout {}
