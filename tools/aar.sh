@@ -20,7 +20,7 @@ for scope in main test; do
             rm -rf "$d"; mkdir -p "$d"; unzip -qo "$a" -d "$d"
         fi
         if [ -f "$d/classes.jar" ]; then
-            unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d "$dest" || [ $? -eq 11 ]
+            unzip -qqo "$d/classes.jar" -x 'META-INF/*' -d "$dest" >/dev/null || [ $? -eq 11 ]
         fi
         if [ "$scope" = main ] && [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
             resdirs+=(-S "$d/res")

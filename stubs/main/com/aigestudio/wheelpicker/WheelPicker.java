@@ -7,6 +7,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public class WheelPicker extends View {
 
     public WheelPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
-        textSize = 18 * getResources().getDisplayMetrics().scaledDensity;
+        textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 18, getResources().getDisplayMetrics());
         paint.setTextAlign(Paint.Align.CENTER);
     }
 

@@ -1,1 +1,19 @@
-package com.lcodecore.tkrefreshlayout; public interface IHeaderView {}
+// Stand-in for TwinklingRefreshLayout (com.lcodecore), not served by any registry here: a header view driven by the
+// layout while pulling down and refreshing.
+package com.lcodecore.tkrefreshlayout;
+
+import android.view.View;
+
+public interface IHeaderView {
+    View getView();
+
+    void onPullingDown(float fraction, float maxHeadHeight, float headHeight);
+
+    void onPullReleasing(float fraction, float maxHeadHeight, float headHeight);
+
+    void startAnim(float maxHeadHeight, float headHeight);
+
+    void onFinish(OnAnimEndListener animEndListener);
+
+    void reset();
+}

@@ -1,10 +1,11 @@
 // Stand-in for RewardLayout (com.zhangyf.gift), not served by any registry here: a stack of gift combo
 // rows. Each gift put in adds a row (built from the layout in the gift_item_layout attribute) or adds to
-// the matching row; a row leaves STAY ms after its last gift, and when all MAX_ROWS are in use the row
-// waiting longest makes room for a new gift.
+// the matching row; a row leaves STAY ms after its last gift (times on SystemClock.uptimeMillis, set here
+// after onUpdate), and when all MAX_ROWS are in use the row waiting longest makes room for a new gift.
 package com.zhangyf.gift;
 
 import android.content.Context;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,15 +42,14 @@ public class RewardLayout<T extends GiftIdentify> extends LinearLayout {
     private final Runnable expire = new Runnable() {
         @Override
         public void run() {
-            long now = System.currentTimeMillis();
+            long now = SystemClock.uptimeMillis();
             for (int i = getChildCount() - 1; i >= 0; i--) {
                 View row = getChildAt(i);
-                T held = (T) row.getTag();
-                if (now - held.getTheLatestRefreshTime() >= STAY) {
+                if (now - held(row).getTheLatestRefreshTime() >= STAY) {
                     // A removed view that is still animating is drawn until its animation ends.
                     row.startAnimation(adapter.outAnim());
                     removeView(row);
-                    adapter.onComboEnd(held);
+                    adapter.onComboEnd(held(row));
                 }
             }
             if (getChildCount() > 0) {
@@ -75,23 +75,22 @@ public class RewardLayout<T extends GiftIdentify> extends LinearLayout {
     }
 
     public void put(T bean) {
-        long now = System.currentTimeMillis();
+        long now = SystemClock.uptimeMillis();
         View oldest = null;
         for (int i = 0; i < getChildCount(); i++) {
             View row = getChildAt(i);
-            T held = (T) row.getTag();
-            if (adapter.checkUnique(held, bean)) {
-                adapter.onUpdate(row, held, bean);
-                held.setTheLatestRefreshTime(now);
+            if (adapter.checkUnique(held(row), bean)) {
+                adapter.onUpdate(row, held(row), bean);
+                held(row).setTheLatestRefreshTime(now);
                 return;
             }
-            if (oldest == null || held.getTheLatestRefreshTime() < ((T) oldest.getTag()).getTheLatestRefreshTime()) {
+            if (oldest == null || held(row).getTheLatestRefreshTime() < held(oldest).getTheLatestRefreshTime()) {
                 oldest = row;
             }
         }
         if (getChildCount() >= MAX_ROWS) {
             removeView(oldest);
-            adapter.onKickEnd((T) oldest.getTag());
+            adapter.onKickEnd(held(oldest));
         }
         T held = adapter.generateBean(bean);
         held.setTheLatestRefreshTime(now);
@@ -101,6 +100,10 @@ public class RewardLayout<T extends GiftIdentify> extends LinearLayout {
         adapter.addAnim(row);
         removeCallbacks(expire);
         postDelayed(expire, TICK);
+    }
+
+    private T held(View row) {
+        return (T) row.getTag();
     }
 
     @Override

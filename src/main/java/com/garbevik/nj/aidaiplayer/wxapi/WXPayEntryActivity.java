@@ -158,7 +158,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
     private boolean isWXAppInstalledAndSupported(IWXAPI msgApi) {
         msgApi.registerApp("YOUR_WECHAT_APP_ID");
         // Pay is sent only when WeChat is installed and supports the API.
-        boolean isPaySupported = msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
+        boolean isPaySupported = msgApi.isWXAppInstalled() && msgApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
 
         return isPaySupported;
     }

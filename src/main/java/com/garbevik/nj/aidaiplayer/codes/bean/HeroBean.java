@@ -1,4 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.bean;
 
-public class HeroBean {
+/**
+ * A hero of the hero chooser; the same hero data as HeroInfo (name and image).
+ */
+public class HeroBean extends HeroInfo {
 }

@@ -8,10 +8,15 @@ import java.util.List;
 public class OrderListBean {
 
     public String id;
+    public String name;
     public List<ServiceListBean> serviceList;
 
     public String getId() {
         return id;
+    }
+
+    public String getName() {
+        return name;
     }
 
     public List<ServiceListBean> getServiceList() {
@@ -21,9 +26,14 @@ public class OrderListBean {
     public static class ServiceListBean {
 
         public String serviceId;
+        public String serviceName;
 
         public String getServiceId() {
             return serviceId;
+        }
+
+        public String getServiceName() {
+            return serviceName;
         }
     }
 }

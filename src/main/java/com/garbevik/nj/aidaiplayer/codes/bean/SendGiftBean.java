@@ -1,4 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.bean;
 
+/**
+ * Element type of an unused gift list field in GiftFragmentTwo.
+ */
 public class SendGiftBean {
 }

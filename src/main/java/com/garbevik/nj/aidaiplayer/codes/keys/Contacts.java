@@ -5,7 +5,7 @@ public class Contacts {
 
     //运行环境：dev、test 或 app
 
-    public final static String WX_IS_ONLINE = "app";
+    public final static String WX_IS_ONLINE = System.getProperty("aidaiplayer.env", "app");
 
     /**
      * Fixed once at class load from WX_IS_ONLINE; "app" gives true.

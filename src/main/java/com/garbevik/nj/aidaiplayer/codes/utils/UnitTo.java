@@ -620,7 +620,7 @@ public class UnitTo {
         final IWXAPI msgApi = WXAPIFactory.createWXAPI(context, "YOUR_WECHAT_APP_ID");
         // The SDK check comes first. If it fails, the code falls back to scanning every installed
         // package for the WeChat package name, ignoring case.
-        boolean is_wechat_installed = msgApi.isWXAppInstalled() && msgApi.isWXAppSupportAPI();
+        boolean is_wechat_installed = msgApi.isWXAppInstalled() && msgApi.getWXAppSupportAPI() >= com.tencent.mm.opensdk.constants.Build.PAY_SUPPORTED_SDK_INT;
         if (is_wechat_installed) {
             return true;
         } else {

@@ -192,7 +192,7 @@ public class MyModule extends WXModule {
                     break;
 
                 case "4"://客服中心
-                    Spy.setUmCount(mWXSDKInstance.getContext(), Spy.editServiceCenterCountKey);
+                    Spy.setUmCount(mWXSDKInstance.getContext(), Spy.s_146);
                     MobclickAgent.onEvent(mWXSDKInstance.getContext(), "025");//友盟统计，进入客服中心列表
                     Intent intent2 = new Intent(mWXSDKInstance.getContext(), ServiceCenterAct.class);
                     mWXSDKInstance.getContext().startActivity(intent2);

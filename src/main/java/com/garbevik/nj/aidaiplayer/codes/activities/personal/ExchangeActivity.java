@@ -236,7 +236,7 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                         flags[position] = false;
                     }
                     // 最后一项为自定义金额输入框
-                    if (position == mDatas.size() - 1) {
+                    if (position == mDatas.getDiamondsList().size() - 1) {
                         holder.setVisible(R.id.ll_wallet_recharge_et, true);
                         UnitTo.setBorder(ExchangeActivity.this, R.color.color_cccccc, "#FCFCFC", holder.getView(R.id.ll_wallet_recharge_et), 5);
                         holder.setVisible(R.id.et_item_price, true);
