@@ -5,7 +5,7 @@
 set -euo pipefail
 minsdk=$1; targetsdk=$2
 base=$(cd "$(dirname "$0")/.." && pwd)
-t=$base/target
+t=${3:-$base/target}
 mkdir -p "$t/aar" "$t/classes" "$t/test-classes/com/android/tools" "$t/generated-sources/aapt"
 resdirs=()
 pkgs=(com.hyphenate.easeui)

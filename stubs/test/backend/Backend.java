@@ -23,6 +23,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -101,7 +102,64 @@ public final class Backend {
             return t;
         }));
         StartApi.register(this);
+        HomeApi.register(this);
+        AccountApi.register(this);
+        ProfileApi.register(this);
+        OrderApi.register(this);
+        WalletApi.register(this);
+        AceApi.register(this);
+        MessageApi.register(this);
+        WebApi.register(this);
         server.start();
+    }
+
+    // ---- accounts: shared by every part ----
+
+    /** Users by phone. A user is a JSON object: id, phone, password (as the app sends it, Des3), userName, ... */
+    public final Map<String, JsonObject> users = new LinkedHashMap<>();
+    /** token -> phone */
+    public final Map<String, String> tokens = new HashMap<>();
+    private int nextId = 1000;
+
+    /** Makes a user with the given phone and password (as the app sends it) and returns it. */
+    public synchronized JsonObject newUser(String phone, String password) {
+        JsonObject u = new JsonObject();
+        u.addProperty("id", String.valueOf(++nextId));
+        u.addProperty("phone", phone);
+        u.addProperty("password", password);
+        u.addProperty("userName", "玩家" + phone.substring(Math.max(0, phone.length() - 4)));
+        users.put(phone, u);
+        return u;
+    }
+
+    /** A new token for the user with this phone. */
+    public synchronized String login(String phone) {
+        String t = java.util.UUID.randomUUID().toString().replace("-", "");
+        tokens.put(t, phone);
+        return t;
+    }
+
+    /** The user the request's token names, or null. */
+    public JsonObject user(Req r) {
+        String phone = tokens.get(r.token());
+        return phone == null ? null : users.get(phone);
+    }
+
+    /** Sends a random six-digit code to the phone (kept in the outbox) and returns it. */
+    public String sms(String phone) {
+        String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
+        outbox.add(new String[]{phone, code});
+        return code;
+    }
+
+    /** The last code sent to the phone, or null: what a user reads on the phone. */
+    public String lastSms(String phone) {
+        for (int i = outbox.size() - 1; i >= 0; i--) {
+            if (outbox.get(i)[0].equals(phone)) {
+                return outbox.get(i)[1];
+            }
+        }
+        return null;
     }
 
     /** The app's base address, as the stored "IP" setting takes it. */

@@ -1,0 +1,97 @@
+package com.garbevik.nj.aidaiplayer.codes;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.garbevik.nj.aidaiplayer.codes.des.Des3;
+import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
+import com.google.gson.JsonObject;
+
+import java.util.function.BooleanSupplier;
+
+import backend.Backend;
+
+/** Shared steps for the tests: wait for replies, click, read the screen, sign a user in. */
+public final class TestKit {
+    private TestKit() {
+    }
+
+    public static Backend server() {
+        return Backend.get();
+    }
+
+    /** Runs what is due on the main looper. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds (network replies arrive from other threads); false on time-out. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 200; i++) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return false;
+    }
+
+    /** The next Activity the given one started, waiting for it; null if none. */
+    public static Intent nextStarted(Activity a) {
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        return shadowOf(a).getNextStartedActivity();
+    }
+
+    /** Clicks as a user does; idling afterwards lets ButterKnife take the next click. */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    /** The visible text under a view, one line each. */
+    public static String text(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    public static String text(Activity a) {
+        return text(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Makes a user on the server with password 123456 and stores its token and id as the app's login does. */
+    public static JsonObject signIn(String phone) throws Exception {
+        JsonObject u = server().users.get(phone);
+        if (u == null) {
+            u = server().newUser(phone, Des3.encode("123456"));
+        }
+        SharePreferenUtils.SaveString("token", server().login(phone));
+        SharePreferenUtils.SaveString("id", u.get("id").getAsString());
+        return u;
+    }
+}
