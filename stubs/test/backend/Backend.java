@@ -105,6 +105,7 @@ public final class Backend {
         HomeApi.register(this);
         AccountApi.register(this);
         ProfileApi.register(this);
+        FeedbackApi.register(this);
         OrderApi.register(this);
         WalletApi.register(this);
         AceApi.register(this);
@@ -181,6 +182,10 @@ public final class Backend {
             byte[] body = readAll(ex.getRequestBody());
             if (path.startsWith("/files/")) {
                 files(ex, path.substring(7), body);
+                return;
+            }
+            if ("PUT".equals(ex.getRequestMethod())) { // the OSS SDK, path style: PUT /<bucket>/<object key>
+                files(ex, path.substring(path.indexOf('/', 1) + 1), body);
                 return;
             }
             Map<String, String> p = new HashMap<>();

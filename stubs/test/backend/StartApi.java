@@ -2,14 +2,16 @@
 package backend;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 final class StartApi {
     private StartApi() {
     }
 
     static void register(Backend b) {
+        // The OSS endpoint setting the app reads (OssUtils, ActivityChat): this server, which stores what is put.
+        System.setProperty("aidaiplayer.oss", b.host());
         // The version check: the release for the app type, its APK served by this server. Read whole (no envelope).
         b.route("user/versionUpdateByAd", r -> {
             JsonObject rel = b.release.getAsJsonObject(r.get("appType"));
@@ -47,9 +49,20 @@ final class StartApi {
             }
             return Backend.ok(out);
         });
-        b.route("api/adyx/game/getAllGameServiceTemplateByGameId", r -> {
-            JsonObject g = b.find("games", "id", r.get("gameId"));
-            return g == null ? Backend.fail(1001, "游戏不存在") : Backend.ok(wrap(g));
+        // The chat record upload (MainActivity, ActivityChat): chatJson {"chat": [items]} is kept for the token's user.
+        b.route("app/chat/getChatMessage.do", r -> {
+            JsonObject u = b.user(r);
+            JsonObject o = new JsonObject();
+            if (u == null) {
+                o.addProperty("message", "tokenError");
+                return o;
+            }
+            if (!u.has("chatRecords")) {
+                u.add("chatRecords", new JsonArray());
+            }
+            u.getAsJsonArray("chatRecords").addAll(JsonParser.parseString(r.get("chatJson")).getAsJsonObject().getAsJsonArray("chat"));
+            o.addProperty("result", "success");
+            return o;
         });
         b.route("api/adyx/user/findOkamiIdRoomId", r -> {
             JsonObject a = b.find("aces", "okamiAccount", r.get("okamiAccount"));
@@ -61,11 +74,5 @@ final class StartApi {
             d.add("roomId", a.get("roomId"));
             return Backend.ok(d);
         });
-    }
-
-    private static JsonArray wrap(JsonElement e) {
-        JsonArray a = new JsonArray();
-        a.add(e);
-        return a;
     }
 }

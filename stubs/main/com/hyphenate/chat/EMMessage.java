@@ -47,6 +47,16 @@ public class EMMessage {
         return new EMMessage(EMClient.getInstance().getCurrentUser(), to, new EMTextMessageBody(content));
     }
 
+    /** A picture (a local file) from the logged-in user to the user named to. */
+    public static EMMessage createImageSendMessage(String filePath, boolean sendOriginalImage, String to) {
+        return new EMMessage(EMClient.getInstance().getCurrentUser(), to, new EMImageMessageBody(new java.io.File(filePath)));
+    }
+
+    /** A voice recording (a local file) from the logged-in user to the user named to. */
+    public static EMMessage createVoiceSendMessage(String filePath, int timeLength, String to) {
+        return new EMMessage(EMClient.getInstance().getCurrentUser(), to, new EMVoiceMessageBody(new java.io.File(filePath)));
+    }
+
     public EMMessageBody getBody() {
         return body;
     }

@@ -1,5 +1,5 @@
-// Stand-in for Weex (com.taobao.weex, not served by any registry here): the adapters given at start-up. With no
-// renderer nothing loads images or pages through them.
+// Stand-in for Weex (com.taobao.weex, not served by any registry here): the adapters given at start-up, handed out by
+// WXSDKEngine.getIWXImgLoaderAdapter/getIWXHttpAdapter.
 package com.taobao.weex;
 
 import com.taobao.weex.adapter.IWXHttpAdapter;

@@ -2,13 +2,16 @@
 // library). No renderer or JS engine is rebuilt. Modules are registered by name, and callModuleMethod calls a
 // registered module's @JSMethod as a page's script would: it makes a new module, sets its mWXSDKInstance and invokes
 // the method whose name and arguments fit (a String[] argument goes in as (Object) array). A uiThread method called
-// off the main thread is posted there (and null returned). The navigator that the app sets is kept for getActivityNavBarSetter.
+// off the main thread is posted there (and null returned). The navigator that the app sets is kept for getActivityNavBarSetter,
+// the adapters given to initialize for getIWXImgLoaderAdapter/getIWXHttpAdapter (what a renderer would ask them).
 package com.taobao.weex;
 
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.taobao.weex.adapter.IWXHttpAdapter;
+import com.taobao.weex.adapter.IWXImgLoaderAdapter;
 import com.taobao.weex.annotation.JSMethod;
 import com.taobao.weex.appfram.navigator.IActivityNavBarSetter;
 import com.taobao.weex.common.WXException;
@@ -22,8 +25,18 @@ import java.util.concurrent.ConcurrentHashMap;
 public class WXSDKEngine {
     private static final Map<String, Class<? extends WXModule>> MODULES = new ConcurrentHashMap<>();
     private static IActivityNavBarSetter navBarSetter;
+    private static InitConfig config;
 
-    public static void initialize(Application application, InitConfig config) {
+    public static void initialize(Application application, InitConfig initConfig) {
+        config = initConfig;
+    }
+
+    public static IWXImgLoaderAdapter getIWXImgLoaderAdapter() {
+        return config.imgAdapter;
+    }
+
+    public static IWXHttpAdapter getIWXHttpAdapter() {
+        return config.httpAdapter;
     }
 
     public static void registerModule(String moduleName, Class<? extends WXModule> moduleClass) throws WXException {

@@ -1,7 +1,7 @@
 // Stand-in for Weex (com.taobao.weex, not served by any registry here; the real SDK also needs its JS-engine native
 // library). No renderer is rebuilt: a page renders as a plain empty view. renderByUrl posts to the main thread
 // onViewCreated with an empty FrameLayout, then onRenderSuccess. No script runs, so global events reach no one and
-// the page never takes the back key.
+// the page never takes the back key. getBundleUrl gives the url last rendered.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -19,6 +19,7 @@ public class WXSDKInstance {
     private final Context context;
     private final String instanceId = String.valueOf(IDS.incrementAndGet());
     private IWXRenderListener renderListener;
+    private String bundleUrl;
 
     public WXSDKInstance(Context context) {
         this.context = context;
@@ -38,10 +39,15 @@ public class WXSDKInstance {
 
     public void renderByUrl(String pageName, String url, Map<String, Object> options, String jsonInitData,
                             final int width, final int height, WXRenderStrategy flag) {
+        bundleUrl = url;
         new Handler(Looper.getMainLooper()).post(() -> {
             renderListener.onViewCreated(this, new FrameLayout(context));
             renderListener.onRenderSuccess(this, width, height);
         });
+    }
+
+    public String getBundleUrl() {
+        return bundleUrl;
     }
 
     public void fireGlobalEventCallback(String eventName, Map<String, Object> params) {

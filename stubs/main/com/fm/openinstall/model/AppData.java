@@ -1,5 +1,5 @@
 // Stand-in for OpenInstall (com.fm.openinstall), not served by any registry here: the channel and data an install or
-// wake-up brings; both empty here.
+// wake-up brings (see OpenInstall).
 package com.fm.openinstall.model;
 
 import android.text.TextUtils;

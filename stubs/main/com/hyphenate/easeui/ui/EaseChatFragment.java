@@ -1,9 +1,10 @@
 // Stand-in for part of the EaseUI module (com.hyphenate.easeui, a source module of which the tree holds 3 files): the
 // chat screen with the user named by the argument "userId", built in code: the peer's name (a tap calls
 // onEnterToChatDetails), the conversation as a list (rows from the helper's EaseCustomChatRowProvider where it has one,
-// else a plain text row) and a text input with a send button. A text goes through the EMClient stand-in after
-// onSetMessageAttributes; then, as the app's modified module did, the message and EventMessageCheckChated("true") are
-// posted on EventBus. Received messages of this conversation show at once and are marked read.
+// else a plain text row) and a text input with a send button. A text (or a picture or recording handed to
+// sendImageMessage/sendVoiceMessage) goes through the EMClient stand-in after onSetMessageAttributes; then, as the
+// app's modified module did, the message and EventMessageCheckChated("true") are posted on EventBus. Received
+// messages of this conversation show at once and are marked read.
 package com.hyphenate.easeui.ui;
 
 import android.content.Context;
@@ -132,10 +133,23 @@ public class EaseChatFragment extends Fragment implements EMMessageListener {
 
     protected void sendTextMessage(String content) {
         if (content.isEmpty()) return;
-        EMMessage message = EMMessage.createTxtSendMessage(content, toChatUsername);
+        inputView.setText("");
+        send(EMMessage.createTxtSendMessage(content, toChatUsername));
+    }
+
+    /** Sends a picture file, as the module's picture picker does. */
+    public void sendImageMessage(String imagePath) {
+        send(EMMessage.createImageSendMessage(imagePath, false, toChatUsername));
+    }
+
+    /** Sends a recording, as the module's voice button does. */
+    public void sendVoiceMessage(String filePath, int length) {
+        send(EMMessage.createVoiceSendMessage(filePath, length, toChatUsername));
+    }
+
+    private void send(EMMessage message) {
         if (helper != null) helper.onSetMessageAttributes(message);
         EMClient.getInstance().chatManager().sendMessage(message);
-        inputView.setText("");
         refresh();
         EventBus.getDefault().post(message);
         EventBus.getDefault().post(new EventMessageCheckChated("true"));

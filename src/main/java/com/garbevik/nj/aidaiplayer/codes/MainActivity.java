@@ -395,6 +395,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
 
     @Override
     public void bindListener() {
+        EMClient.getInstance().chatManager().addMessageListener(this);
         //获取到消息SDK管理实例
         ChatManager chatManager = ChatClient.getInstance().getChat();
         chatManager.addMessageListener(new ChatManager.MessageListener() {
@@ -494,6 +495,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        EMClient.getInstance().chatManager().removeMessageListener(this);
         //释放Receiver
         unregisterReceiver(receiver);
     }
@@ -606,6 +608,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
         filter.addAction("com.garbevik.nj.aidaiplayer.reportReward");
         filter.addAction("pageOk");
         filter.addAction("com.garbevik.nj.toAce");
+        filter.addAction("assist");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {

@@ -116,6 +116,7 @@ public class WebViewActivity extends BaseActivity {
             }
         }else {
             finish();
+            return;
         }
 
         params.put("token", UnitTo.getToken(this));

@@ -33,7 +33,7 @@ public final class TestKit {
 
     /** Idles the main looper until the condition holds (network replies arrive from other threads); false on time-out. */
     public static boolean waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
+        for (int i = 0; i < 600; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return true;

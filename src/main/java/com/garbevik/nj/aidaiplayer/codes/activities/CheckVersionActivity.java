@@ -272,7 +272,6 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
 
     @Override
     public void bindListener() {
-        adapter = null;
     }
 
     private void CheckVersion() {

@@ -12,7 +12,6 @@ import android.database.ContentObserver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -25,9 +24,11 @@ import butterknife.InjectView;
 
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.keys.Contacts;
 import com.garbevik.nj.aidaiplayer.codes.kit.Kits;
 import com.garbevik.nj.aidaiplayer.codes.ui.activity.BaseActivity;
 import com.garbevik.nj.aidaiplayer.codes.utils.FlikerProgressBar;
+import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.TempIp;
 
 import java.io.File;
 import java.util.Calendar;
@@ -57,7 +58,7 @@ public class DownloadActivity extends BaseActivity {
      * latest one.
      */
     private String LocalAppName = "";
-    private String url = "https://app-files.example/apk/lastVersion/ace_60bd.apk";
+    private String url = Contacts.isOnline ? "https://app-files.example/apk/lastVersion/ace_60bd.apk" : TempIp.IP.replace("app_mvc/", "files/ace_60bd.apk");
     private Dialog dialog;
 
     @Override
@@ -206,7 +207,7 @@ public class DownloadActivity extends BaseActivity {
         request.setDescription("电竞帮大神端正在下载");
         //按当前时间生成本地文件名
         LocalAppName = "ace_".concat("" + Calendar.getInstance().getTimeInMillis()).concat(".apk");
-        request.setDestinationInExternalFilesDir(this, Environment.DIRECTORY_DOWNLOADS, LocalAppName);
+        request.setDestinationInExternalFilesDir(this, "DownLoad", LocalAppName);
 
         // The enqueue id is kept in mId so the observer reads only this download. listener()
         // captures the same id.

@@ -23,9 +23,9 @@ import butterknife.OnClick;
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
 import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.GotoActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity.LoginActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.CrushingActivity;
-import com.garbevik.nj.aidaiplayer.codes.activities.personal.ExchangeActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.HotGiftListActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.PropActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.SelectedGiftListActivity;
@@ -122,6 +122,7 @@ public class RewardDialogFragment extends BAct_Fragment implements View.OnClickL
         // rebuilds them.
         viewPager.setOffscreenPageLimit(3);
         bottom_gifts_ll.setOnClickListener(this);
+        findViewById(R.id.balance_ll).setOnClickListener(this);
         title_fuli.setOnClickListener(this);
         title_remen.setOnClickListener(this);
         viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -400,8 +401,7 @@ public class RewardDialogFragment extends BAct_Fragment implements View.OnClickL
                 // Page 0 opens exchange and page 1 opens crushing. On the prop page nothing opens,
                 // but the dialog still closes.
                 if (viewPager.getCurrentItem() == 0) {//热门
-                    Intent intent = new Intent(RewardDialogFragment.this, ExchangeActivity.class);
-                    startActivity(intent);
+                    GotoActivity.gotoExchange(this, "dashang", "4");
                 } else if (viewPager.getCurrentItem() == 1) {//福利
                     Intent intent = new Intent(RewardDialogFragment.this, CrushingActivity.class);
                     startActivity(intent);

@@ -52,6 +52,7 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
         count = data.getData().getDataList().size();
         this.listener = listener;
         this.isAnchor = isAnchor;
+        transform = new GlideCircleTransform(context, 0, context.getResources().getColor(R.color.white));
     }
 
     /**

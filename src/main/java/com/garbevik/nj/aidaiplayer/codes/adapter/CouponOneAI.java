@@ -289,9 +289,8 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
     @Override
     public void onRequestSuccessful(Result r) {
         if (Urls.getCouponById.equals(r.getUrl())) {
-            // Any response whose text contains "token" anywhere is treated as logged out before
-            // "result" is read.
-            if (r.getResult().toString().contains("token")) {
+            // A token error is treated as logged out before "result" is read.
+            if (r.getResult().toString().contains("tokenError")) {
                 TwoS.show("已退出登录", 0);
             } else {
                 String flag = r.getResult().get("result").getAsString();

@@ -83,8 +83,7 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
             @Override
             public void onItemClick(int sposition) {
                 Intent ques = new Intent(context, ServiceWebAct.class);
-                // The "id" extra is the info number followed by a space, e.g. 12 becomes "12 ".
-                ques.putExtra("id", list.get(sposition).getInfoNum() + " ");
+                ques.putExtra("id", list.get(sposition).getInfoNum());
                 context.startActivity(ques);
             }
         });

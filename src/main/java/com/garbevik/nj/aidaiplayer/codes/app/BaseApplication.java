@@ -47,6 +47,7 @@ import com.garbevik.nj.aidaiplayer.codes.log.L;
 import com.garbevik.nj.aidaiplayer.codes.net.okhttp.OkHttpNewUtils;
 import com.garbevik.nj.aidaiplayer.codes.utils.HuanRegist;
 import com.garbevik.nj.aidaiplayer.codes.utils.LogUtils;
+import com.garbevik.nj.aidaiplayer.codes.utils.OssUtils;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
 import com.garbevik.nj.aidaiplayer.codes.utils.SysUtil;
 import com.garbevik.nj.aidaiplayer.codes.utils.ThreadProtocol.CustomInterceptor;
@@ -94,6 +95,7 @@ public class BaseApplication extends Application implements ImageLoader {
         SophixManager.getInstance().queryAndLoadNewPatch();//阿里热修复
         // Must come before init, which passes myApp to the WeChat, push and OpenInstall setup.
         myApp = this;
+        OssUtils.context = this;
         init();
         SysUtil.setAppVersion(this);
         CrashReport.initCrashReport(getApplicationContext(), "<bugly-app-id>", false);//腾讯Bugly

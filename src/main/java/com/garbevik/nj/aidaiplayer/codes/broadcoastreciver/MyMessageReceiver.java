@@ -244,7 +244,7 @@ public class MyMessageReceiver extends MessageReceiver {
                             intent.putExtra("okamiInfo", okamiInfo);
                             intent.putExtra("serviceId", "");
                             intent.putExtra("isIm", true);
-                            context.startActivity(intent);
+                            context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         }
                         break;
                     }
@@ -266,7 +266,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         intent.setClass(context, UploadResultMessageActivity.class);
                         intent.putExtra("matchRoomId", orderId);
                         intent.putExtra("msg", summary);
-                        context.startActivity(intent);
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         BusProvider.getBus().post(new MatchDetailStatusEvent());
                         break;
                     }
@@ -277,7 +277,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         intent.putExtra("matchRoomId", orderId);
                         intent.putExtra("msg", summary);
                         intent.putExtra("type", ty);
-                        context.startActivity(intent);
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     }
                     case 33: {
@@ -287,7 +287,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         intent.putExtra("matchRoomId", orderId);
                         intent.putExtra("msg", summary);
                         intent.putExtra("type", ty);
-                        context.startActivity(intent);
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     }
                     case 34: {
@@ -297,7 +297,7 @@ public class MyMessageReceiver extends MessageReceiver {
                         intent.putExtra("matchRoomId", orderId);
                         intent.putExtra("msg", summary);
                         intent.putExtra("type", ty);
-                        context.startActivity(intent);
+                        context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                         break;
                     }
                     case 12: {

@@ -105,7 +105,7 @@ public class ActivityChat extends AppCompatActivity {
     }
 
     public static final String Bucket = "adyx-pro";
-    private static String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static String endpoint = System.getProperty("aidaiplayer.oss", "http://oss-cn-hangzhou.aliyuncs.com");
     public static OSS oss;
     public static OSSCredentialProvider credentialProvider;
     //阿里图片上传
@@ -118,7 +118,7 @@ public class ActivityChat extends AppCompatActivity {
         credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
     }
 
-    private Context context;
+    private Context context = this;
     private String mUseId;
     private List<ChatJsonBean.ChatJsonItem> mChatMessageList;
     private List<ChatJsonBean.ChatJsonItem> mChatMessage = new ArrayList<>();
@@ -353,6 +353,7 @@ public class ActivityChat extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        SharePreferenUtils.SaveString(context, "mChatMessageList", JSONObject.toJSONString(mChatMessageList));
         EventBus.getDefault().post(new EventMessageSaveChatMessage("lings"));
         EventBus.getDefault().unregister(this);
         if ("1".equals(checkType)) {

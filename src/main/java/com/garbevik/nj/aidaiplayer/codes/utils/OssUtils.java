@@ -26,7 +26,7 @@ public class OssUtils {
 
     public static Context context;
     private static String ossid;
-    private static String endpoint = "http://oss-cn-hangzhou.aliyuncs.com";
+    private static String endpoint = System.getProperty("aidaiplayer.oss", "http://oss-cn-hangzhou.aliyuncs.com");
     public static final String Bucket = "adyx-pro";
     public static String accessKeyId = "YOUR_ACCESS_KEY_ID";
     public static String accessKeySecret = "YOUR_ACCESS_KEY_SECRET";

@@ -6,13 +6,14 @@ import android.content.SharedPreferences;
 import com.garbevik.nj.aidaiplayer.codes.app.BaseApplication;
 
 /**
- * One preferences file for the whole app. The forms without a Context use the Application, so
- * they work from onCreate on (TempIp and Urls read them while loading).
+ * One preferences file for the whole app, always opened through the Application: it works from
+ * onCreate on (TempIp and Urls read it while loading) and for callers whose own context is not
+ * attached yet (HYuserReporterAct reads it in a field initializer).
  */
 public class SharePreferenUtils {
 
     private static SharedPreferences sp(Context context) {
-        return context.getSharedPreferences("config", Context.MODE_PRIVATE);
+        return BaseApplication.getInstance().getSharedPreferences("config", Context.MODE_PRIVATE);
     }
 
     public static String getString(String key) {

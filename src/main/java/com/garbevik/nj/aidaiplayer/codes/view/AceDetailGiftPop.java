@@ -513,10 +513,12 @@ public class AceDetailGiftPop extends PopupWindow implements View.OnClickListene
                         if(mType.equals("1")){
                             if (NumberUtil.getInteger(mBalanceDjCurrency) < mGiftNum * NumberUtil.getInteger(bangbangtangData.price, 0)) {
                                 UIUtils.showToast("钻石不足",context);
+                                return;
                             }
                         }else if(mType.equals("0")){
                             if (NumberUtil.getInteger(mBalanceDjCurrency) < mGiftNum * NumberUtil.getInteger(pingdiguoData.price, 0)) {
                                 UIUtils.showToast("钻石不足",context);
+                                return;
                             }
                         }
 

@@ -235,8 +235,10 @@ public class AppModule extends WXModule {
             intent.putExtra("title", bannerItemBean.getBanner().getTitle());
             mWXSDKInstance.getContext().startActivity(intent);
         } else {
-            if (UnitTo.getToken(mWXSDKInstance.getContext()).compareTo("") == 0)
+            if (UnitTo.getToken(mWXSDKInstance.getContext()).compareTo("") == 0) {
                 UnitTo.openAct(mWXSDKInstance.getContext(), LoginActivity.class);
+                return;
+            }
             TCAgent.onEvent(mWXSDKInstance.getContext(), "游戏中心");
             Intent intent = new Intent(mWXSDKInstance.getContext(), MainGameWebAct.class);
             intent.putExtra("url", bannerItemBean.getBanner().getLjdz());

@@ -113,6 +113,7 @@ public class MyModule extends WXModule {
             //游戏中心
             if( UnitTo.getToken(mWXSDKInstance.getContext()).compareTo("") == 0){
                 UnitTo.openAct(mWXSDKInstance.getContext(), LoginActivity.class);
+                return;
             }
             TCAgent.onEvent(mWXSDKInstance.getContext(), "游戏中心");
             Intent intent = new Intent(mWXSDKInstance.getContext(), MainGameWebAct.class);

@@ -112,7 +112,7 @@ public class page4 extends BaseFragment {
                             // Requires an exact string match with "200". A null code or null data
                             // throws and is caught below.
                             if (pageInfo.getCode().compareTo("200") == 0) {
-                                jumpDilayAct(pageInfo.getData().getImgUrl(), pageInfo.getData().getLocationUrl());
+                                jumpDilayAct(pageInfo.getData().getImgUrl(), pageInfo.getData().getLocationUrl(), pageInfo.getData().getName());
                             } else {
                                 jumpMainAct();
                             }
@@ -123,13 +123,14 @@ public class page4 extends BaseFragment {
                 });
     }
 
-    private void jumpDilayAct(String imgUrl, String localUrl) {
+    private void jumpDilayAct(String imgUrl, String localUrl, String name) {
         Intent intent = new Intent(context, MainDailyAct.class);
         // Together with overridePendingTransition(0, 0), this suppresses both the start animation
         // and the exit animation.
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         intent.putExtra("imgUrl", imgUrl);
         intent.putExtra("localUrl", localUrl);
+        intent.putExtra("name", name);
         startActivity(intent);
         context.overridePendingTransition(0, 0);
         context.finish();//结束启动动画界面

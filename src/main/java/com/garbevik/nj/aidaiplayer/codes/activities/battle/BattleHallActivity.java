@@ -333,6 +333,7 @@ public class BattleHallActivity extends BaseActivity {
                     isDesc = false;
 
                     sort = "asc";
+                    condition = "1";
                     iv_sort.get(0).setImageResource(R.drawable.ic_hall_screen_up_pressed);
                 } else {
                     isDesc = true;
@@ -524,7 +525,7 @@ public class BattleHallActivity extends BaseActivity {
 
                 if (sportsHomeInfo != null && sportsHomeInfo.getMatchRoomDtos() != null) {
                     if(sportsHomeInfo.getMatchRoomDtos().size()>0){
-                        if (sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 0 ||
+                        if (sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 0 &&
                                 sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 40) {
                             iv_dot_match_red.setVisibility(View.VISIBLE);
                         }

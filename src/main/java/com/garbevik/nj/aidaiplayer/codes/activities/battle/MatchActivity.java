@@ -1135,7 +1135,7 @@ public class MatchActivity extends BaseActivity {
                     if (sportsHomeInfo != null) {
                         if (sportsHomeInfo.getMatchRoomDtos() != null) {
                             if (sportsHomeInfo.getMatchRoomDtos().size() > 0) {
-                                if (sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 0 || sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 40) {
+                                if (sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 0 && sportsHomeInfo.getMatchRoomDtos().get(0).getStatus() != 40) {
                                     iv_dot_match_red.setVisibility(View.VISIBLE);
                                 }
                             }

@@ -209,6 +209,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        BusProvider.getBus().unregister(this);
     }
 
     @Override
@@ -218,7 +219,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        matchRoomId = getIntent().getStringExtra("matchRoomId");
+        matchRoomId = intent.getStringExtra("matchRoomId");
         getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
     }
 

@@ -64,14 +64,12 @@ public class OrderListNewActivity extends BaseActivity {
         titleTv.setText("我的订单");
         CacheActivity.addActivity(this);
         BusProvider.getBus().register(this);
-        // Only events with isRefresh() false fetch the counts again, so the OrderCount(true)
-        // posted from onNewIntent causes no request here.
+        // Every OrderCount event, such as the OrderCount(true) posted after each order change,
+        // fetches the counts again.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<OrderCount>() {
             @Override
             public void onEvent(OrderCount o) {
-                if (!o.isRefresh()) {
-                    getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
-                }
+                getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
 
             }
         });

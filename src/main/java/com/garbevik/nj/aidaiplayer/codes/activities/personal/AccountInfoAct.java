@@ -104,11 +104,10 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
                     case 1:
                         try {
                             JSONObject jsonObject = new JSONObject(data);
-                            JSONObject jsonObjet = jsonObject.getJSONObject("data");
                             // On a tokenError reply, the token is cleared and the screen closed;
                             // the break skips the bean parse below. Malformed JSON is ignored and
                             // parsing continues.
-                            if (jsonObjet.getString("message").compareTo("tokenError") == 0) {
+                            if (jsonObject.getString("message").compareTo("tokenError") == 0) {
                                 TwoS.show("登录过期,请重新登录", 0);
                                 SharePreferenUtils.SaveString(context, "token", "");
                                 finish();
@@ -141,7 +140,7 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
                             com.alibaba.fastjson.JSONObject jso = com.alibaba.fastjson.JSONObject.parseObject(AccountInfoAct.this.data);
                             if (jso.getString("message").compareTo("tokenError") == 0) {
                                 TwoS.show("登录过期,请重新登录", 0);
-                                SharePreferenUtils.SaveString(context, "token", "'");
+                                SharePreferenUtils.SaveString(context, "token", "");
                                 finish();
                                 break;
                             }
@@ -241,7 +240,8 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
         helper = new ImpSetAct(pool, context, new ISetActListener() {
             @Override
             public void getSysInfo(String data) {
-
+                AccountInfoAct.this.data = data;
+                king.sendEmptyMessage(1);
             }
 
             @Override

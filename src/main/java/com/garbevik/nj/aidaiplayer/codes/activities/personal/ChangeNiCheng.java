@@ -72,7 +72,7 @@ public class ChangeNiCheng extends BaseActivity {
                 dismissLoading();
                 switch (msg.what) {
                     case 1:
-                        if (AigoWall.isTokenError((String) msg.obj)) {
+                        if (!AigoWall.isTokenError((String) msg.obj)) {
                             person((String) msg.obj);
                             return;
                         }

@@ -58,6 +58,7 @@ import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class PersonalActivity extends BaseFragment {
@@ -106,10 +107,12 @@ public class PersonalActivity extends BaseFragment {
             iv_personal_match.setVisibility(View.GONE);
         }
         getHttpPresenter().sendRequestNoData(getRequestURL(), getRequestParams());
+        EventBus.getDefault().register(this);
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe

@@ -1,5 +1,9 @@
 package com.garbevik.nj.aidaiplayer.codes.activities.personal;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -111,7 +115,14 @@ public class RechargeActivity extends BaseActivity
     @Override
     public void bindListener()
     {
-
+        // WeChat Pay's success comes as WXPayEntryActivity's broadcast, as in VoucherAct.
+        registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                unregisterReceiver(this);
+                model.onPaySuccess();
+            }
+        }, new IntentFilter("com.tian.rui.nj.paysucess_regist"));
     }
 
     @Override

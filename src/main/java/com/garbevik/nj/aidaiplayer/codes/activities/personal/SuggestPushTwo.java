@@ -177,14 +177,14 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
 
     /**
      * The first three entries become the type labels in the order textView9, textView10,
-     * textView8. A non-success result, an empty list or a null entry shows a toast and closes the
+     * textView8. A non-success result, fewer than three entries or a null entry shows a toast and closes the
      * screen.
      */
     private void TakeSuggsetPushData(SuggestPushTwoBean response) {
         String result = response.getResult();
         if ("success".compareTo(result)==0){
             List<SuggestPushTwoBean.DataBean> data = response.getData();
-            if (data == null || data.isEmpty()){
+            if (data == null || data.size() < 3){
                 UIUtils.showToast("数据错误请稍后",this);
                 finish();
             }else{

@@ -13,6 +13,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.GotoActivity;
 import com.garbevik.nj.aidaiplayer.codes.bean.WeexHome;
+import com.garbevik.nj.aidaiplayer.codes.event.BusProvider;
 import com.garbevik.nj.aidaiplayer.codes.event.GoHomeEvent;
 import com.garbevik.nj.aidaiplayer.codes.keys.Urls;
 import com.garbevik.nj.aidaiplayer.codes.kit.Kits;
@@ -99,7 +100,7 @@ public class WalletActivity extends BaseActivity {
      */
     @Subscribe
     public void onEventMainThread(WeexHome message) {
-        EventBus.getDefault().post(new GoHomeEvent());
+        BusProvider.getBus().post(new GoHomeEvent());
         finish();
     }
 

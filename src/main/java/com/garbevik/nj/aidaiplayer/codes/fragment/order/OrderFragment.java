@@ -367,8 +367,8 @@ public class OrderFragment extends BaseListFragment<OrderModel, OrderListView, O
         // The request's body params must contain orderNewId and orderNo. toString is called on
         // both without a check.
         Map<String, Object> params = result.getBodyParams();
-        UnitTo.openAct(getActivity(), DLUserNewRefundAct.class, new String[] { "orderId", "orderNo", "gameServiceId" }, new String[] { params.get("orderNewId")
-            .toString(), params.get("orderNo").toString(), gameServiceId });
+        UnitTo.openAct(getActivity(), DLUserNewRefundAct.class, new String[] { "orderId", "orderNo", "gameServiceId", "complainId" }, new String[] { params.get("orderNewId")
+            .toString(), params.get("orderNo").toString(), gameServiceId, "0" });
     }
 
     /**

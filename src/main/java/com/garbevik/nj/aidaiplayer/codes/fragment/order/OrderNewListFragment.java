@@ -192,6 +192,11 @@ public class OrderNewListFragment extends BasePagerFragment implements IRequestC
             };
             new Thread(runnable).start();
             BusProvider.getBus().post(new OrderCount(true));
+        } else if (Urls.CANCEL_ORDER.equals(r.getUrl())) {
+            BusProvider.getBus().post(new OrderCount(true));
+        } else if (Urls.NEW_SET_REFUND.equals(r.getUrl())) {
+            BusProvider.getBus().post(new OrderCount(true));
+            dlView.refunding(orderinfo, true);
         }
         dismissLoading();
     }

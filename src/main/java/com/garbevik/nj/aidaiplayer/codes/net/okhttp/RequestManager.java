@@ -833,11 +833,9 @@ public class RequestManager {
                     }
                     requestCallBacks.remove(tag);
                 } else {
-                    // Get one Subscription from the queue
-                    Subscription subscription = tmp.poll();
-                    if ((subscription != null) && (!subscription.isUnsubscribed())) {
-                        subscription.unsubscribe();
-                    }
+                    // Take one Subscription off the queue. It is not unsubscribed: the head may be a
+                    // request still under way when a later one of the same tag ends first.
+                    tmp.poll();
                     // if the tmp Size == 0, remove the empty Queue
                     if (tmp.size() <= 0) {
                         requestCallBacks.remove(tag);

@@ -112,7 +112,7 @@ public class PayNewVoucherPop {
             tv_more_info.setVisibility(View.GONE);
         }
         VoucherAI adapter = null;
-        if (info.data != null || info.data.size() != 0) {
+        if (info.data != null && info.data.size() != 0) {
              adapter = new VoucherAI(act, info, false, new VoucherAI.ClickListener() {
                 @Override
                 public void onClick(int position, VoucherInfo.DataBean info) {

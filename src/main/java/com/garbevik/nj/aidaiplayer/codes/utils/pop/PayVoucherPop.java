@@ -75,7 +75,7 @@ public class PayVoucherPop {
         LinearLayout voucherInfo = (LinearLayout)view.findViewById(R.id.view_voucherInfo);
 
         VoucherAI adapter = null;
-        if (info.data != null || info.data.size() != 0) {
+        if (info.data != null && info.data.size() != 0) {
              adapter = new VoucherAI(act, info, false, new VoucherAI.ClickListener() {
                 @Override
                 public void onClick(int position, VoucherInfo.DataBean info) {

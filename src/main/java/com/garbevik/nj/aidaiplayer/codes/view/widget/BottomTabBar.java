@@ -93,11 +93,11 @@ public class BottomTabBar extends LinearLayout {
         tab.spot.setBackground(red);
         tab.spot.setVisibility(GONE);
         iconBox.addView(tab.spot, new FrameLayout.LayoutParams(dp(8), dp(8), Gravity.TOP | Gravity.END));
-        item.addView(iconBox);
+        item.addView(iconBox, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tab.text = new TextView(getContext());
         tab.text.setText(name);
         tab.text.setTextSize(TypedValue.COMPLEX_UNIT_SP, fontSize);
-        item.addView(tab.text);
+        item.addView(tab.text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         tab.view = item;
         item.setOnClickListener(new OnClickListener() {
             @Override

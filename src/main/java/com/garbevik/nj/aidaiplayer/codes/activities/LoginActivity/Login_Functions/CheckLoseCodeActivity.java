@@ -87,7 +87,7 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                 switch (msg.what) {
                     case 0://验证码发送结果
                         id = (String) msg.obj;
-                        if (id.compareTo("error") == 0) {
+                        if (id.compareTo("ERROR") == 0) {
                             TwoS.show("请求频率太快,请稍候尝试", 0);
                         } else {
                             TwoS.show("已发送", 0);

@@ -304,13 +304,13 @@ public class CheckPhoneActivity extends BaseActivity implements TextWatcher {
     }
     /**
      * On success "message" carries the code id, which becomes messageCodeID and id; on failure it
-     * is the literal "error".
+     * is the literal "ERROR".
      */
     private void personMsmCode(String response) {
         try {
             messageCodeID=new JSONObject(response).optString("message");
             Log.i("我擦"+messageCodeID);
-            if (messageCodeID.compareTo("error")==0){
+            if (messageCodeID.compareTo("ERROR")==0){
                 TwoS.show("网络异常请稍后重试",Toast.LENGTH_SHORT);
                 act_checkphone_scode_ll.setClickable(true);
                 // cancel() alone does not run onFinish, so it is called directly to unlock the

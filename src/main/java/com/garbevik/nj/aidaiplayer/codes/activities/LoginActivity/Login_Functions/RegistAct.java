@@ -406,13 +406,13 @@ public class RegistAct extends BAct implements TextWatcher {
             switch (msg){
                 case "no":
                     king.sendEmptyMessage(3);
-                    break;
+                    return;
                 case "error":
                     king.sendEmptyMessage(4);
-                    break;
+                    return;
                 case "StopPermissions":
                     king.sendEmptyMessage(5);
-                    break;
+                    return;
             }
             SetName(pageInfo.account);
             huan_acount = "adyx"+pageInfo.account;

@@ -52,13 +52,12 @@ public class BankAct extends BaseAct  {
     public  PopupWindow pPop ;
     @Override
     public void initView() {
-        initReciver();
-       model = new BankView(this);
     }
 
     @Override
     public void initListener() {
-
+        initReciver();
+       model = new BankView(this);
     }
 
     @Override

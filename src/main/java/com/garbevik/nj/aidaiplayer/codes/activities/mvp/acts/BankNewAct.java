@@ -117,15 +117,8 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
     public PopupWindow pPop;
 
 
-    /**
-     * The receiver calls into model, so model must be assigned before any pay broadcast is
-     * delivered.
-     */
     @Override
     public void initView() {
-        initReciver();
-        model = new BankNewView(this);
-
         // The drawable is looked up by name at runtime, so renaming it fails only when this screen
         // opens.
         int resId = GetResIdUtil.getDrawableId(this, "icon_recharge_yue");
@@ -133,9 +126,15 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
                 .diskCacheStrategy(DiskCacheStrategy.NONE).into(iv_bank_pay);
     }
 
+    /**
+     * Runs in onCreate, before onResume asks for the wallet, so model exists when the reply comes.
+     * The receiver calls into model, so model must be assigned before any pay broadcast is
+     * delivered.
+     */
     @Override
     public void initListener() {
-
+        initReciver();
+        model = new BankNewView(this);
     }
 
     /**

@@ -119,13 +119,13 @@ public class DLBean {
             @Override
             public void settedOrderRefund(String json) {
                SimpleJson obj = JSONObject.parseObject(json,SimpleJson.class);
-               // Only code "200" opens the refund page, passing the order id and order number from
-               // act.orderInfo.
+               // Only code "200" opens the refund page, passing the order id, order number and
+               // complaint id from act.orderInfo.
                if(obj.code.compareTo("200")==0){
                    TwoS.show(obj.msg,0);
                    UnitTo.openAct(act,DLUserNewRefundAct.class,
-                           new String[]{"orderId","orderNo"},
-                           new String[]{act.orderInfo.getOrderId(),act.orderInfo.getOrderNumber()});
+                           new String[]{"orderId","orderNo","complainId"},
+                           new String[]{act.orderInfo.getOrderId(),act.orderInfo.getOrderNumber(),act.orderInfo.getComplainId()});
                }else {
                    TwoS.show(obj.msg,0);
                }

@@ -124,8 +124,8 @@ public class DLNewBean {
                    // act.orderInfo must already be set, because this class's gotOrderInfo never
                    // assigns it.
                    UnitTo.openAct(act,DLUserNewRefundAct.class,
-                           new String[]{"orderId","orderNo"},
-                           new String[]{act.orderInfo.getOrderId(),act.orderInfo.getOrderNumber()});
+                           new String[]{"orderId","orderNo","complainId"},
+                           new String[]{act.orderInfo.getOrderId(),act.orderInfo.getOrderNumber(),act.orderInfo.getComplainId()});
                }else {
                    TwoS.show(obj.msg,0);
                }

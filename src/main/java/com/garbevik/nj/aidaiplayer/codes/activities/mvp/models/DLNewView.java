@@ -457,8 +457,8 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
                         double talkDataendPrice = Double.valueOf(act.orderInfo.getOrderMoney())*100;
                         Order order = Order.createOrder(act.orderInfo.getOrderId(), (int)talkDataendPrice, "CNY");
                         TCAgent.onPlaceOrder(BaseUserInfo.getInstance().getAccount(), order);
-                        UnitTo.gotoNewPay(act.orderInfo.getOrderMoney(),"订单支付",act.orderInfo.getGameServiceId(),act.orderInfo.getWorkRoom(),
-                                act.orderInfo.getOrderId(),"0",act,act.orderInfo.getAppointOrder());
+                        UnitTo.gotoNewPay(act.orderInfo.getOrderMoney(),"订单支付",act.orderInfo.getOrderId(),act.orderInfo.getGameServiceId(),
+                                act.orderInfo.getWorkRoom(),"0",act,act.orderInfo.getAppointOrder());
                         // The detail screen closes after starting payment and is not reused.
                         act.finish();
                         break;
@@ -521,6 +521,9 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
                         act.setOrderFinish();
                     break;
                     case "申请维权":
+                        complaining();
+                        break;
+                    case "维权详情":
                         complaining();
                         break;
                     case "撤销维权":

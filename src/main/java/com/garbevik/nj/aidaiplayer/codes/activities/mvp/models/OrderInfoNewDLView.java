@@ -388,6 +388,9 @@ public class OrderInfoNewDLView {
                     case "维权详情":
                         complaining(statu, position);
                         break;
+                    case "退款进度":
+                        refunding(statu, true);
+                        break;
                     case "查看兑换码":
                         act.startActivity(new Intent().putExtra("orderId", statu.getOrderId()).setClass(act.getActivity(), KalmanInfoActivity.class));
                         break;

@@ -41,10 +41,7 @@ public class ImpCouponCenter implements ICouponCenter {
                     String        token    = SharePreferenUtils.getString(context, "token", "");
                     FormBody      body     = new FormBody.Builder().add("token", token).build();
                     String res = OK3.getOk().Post(Url, body);
-                    // This call checks for "token" anywhere in the response, not "tokenError" as
-                    // the others do. So any response mentioning token, including tokenError, goes
-                    // to tokenError().
-                    if (res.contains("token")) {
+                    if (res.contains("tokenError")) {
                         listener.tokenError();
                     }else {
                         listener.gotAllCoupons(res);

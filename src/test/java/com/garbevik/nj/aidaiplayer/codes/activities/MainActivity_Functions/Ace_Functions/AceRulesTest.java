@@ -1,0 +1,120 @@
+package com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.Ace_Functions;
+
+import static com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.Ace_Functions.AceTest.pick;
+import static com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.Ace_Functions.AceTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.TestKit;
+import com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.HYReporter.HYuserReporterAct;
+import com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.OkamildHomeActivity;
+import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The checks under the ace jobs: the typed score, the ace's game, following, the report form. */
+@RunWith(RobolectricTestRunner.class)
+public class AceRulesTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void close() throws Exception {
+        MatchTest.closeAll(started);
+    }
+
+    private <T extends Activity> T open(Class<T> c, Intent i) {
+        return MatchTest.open(started, c, i);
+    }
+
+    @Test
+    public void theScoreMustBeInRangeAndTheAceMustPlayTheGame() throws Exception {
+        TestKit.signIn("13900031001");
+        OkamildHomeActivity form = open(OkamildHomeActivity.class, new Intent().putExtra("serviceId", "12")
+                .putExtra("okamiId", "502").putExtra("roomId", "9502").putExtra("okamiType", "0"));
+        assertTrue(TestKit.waitFor(() -> "巅峰赛代练".equals(text(form, R.id.tv_game_servicename))));
+        TextView score = form.findViewById(R.id.et_game_type_leve);
+        score.setText("1000");
+        TestKit.click(form.findViewById(R.id.et_game_type_target));
+        assertEquals("当前积分不能低于1200", MatchTest.toast());
+        score.setText("1200");
+        TestKit.click(form.findViewById(R.id.et_game_type_target));
+        pick();
+        assertEquals("2400", text(form, R.id.et_game_type_target));
+        pick();
+        pick();
+        TestKit.click(form.findViewById(R.id.view_btn));
+        assertTrue(TestKit.waitFor(() -> shadowOf(form.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow price = shadowOf(form.getApplication()).getLatestPopupWindow();
+        TestKit.click(price.getContentView().findViewById(R.id.view_submitBtn));
+        // 晨星大神 plays 和平精英, not this 王者荣耀 service: no order page.
+        assertTrue(TestKit.waitFor(() -> !price.isShowing()));
+        assertNull(shadowOf(form).getNextStartedActivity());
+        assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void followingNeedsAKnownAceAndALogin() throws Exception {
+        TestKit.signIn("13900031002");
+        assertEquals("failed", follow("999"));
+        SharePreferenUtils.SaveString("token", "");
+        assertEquals("tokenError", follow("501"));
+    }
+
+    private static String follow(String okamiId) {
+        String[] got = new String[1];
+        new ImpAceFouce(RuntimeEnvironment.getApplication(), new ImpAceFouce.AceFouceListener() {
+            public void foucedAce() {
+                got[0] = "followed";
+            }
+
+            public void unFoucedAce() {
+            }
+
+            public void tokenError() {
+                got[0] = "tokenError";
+            }
+
+            public void failed() {
+                got[0] = "failed";
+            }
+        }).fouceAce(okamiId);
+        assertTrue(TestKit.waitFor(() -> got[0] != null));
+        return got[0];
+    }
+
+    @Test
+    public void aReportNeedsAReasonSomeWordsAndAPicture() throws Exception {
+        TestKit.signIn("13900031003");
+        HYuserReporterAct r = open(HYuserReporterAct.class, new Intent().putExtra("account", "13900007002"));
+        assertTrue(TestKit.waitFor(() -> "色情低俗".equals(text(r, R.id.userReport_itemOne_title_tv))));
+        TestKit.click(r.findViewById(R.id.userReport_submitBtn_tv));
+        assertEquals("请选择您要举报的原因", ShadowToast.getTextOfLatestToast());
+        TestKit.click(r.findViewById(R.id.userReport_itemOne_rl));
+        ((TextView) r.findViewById(R.id.userReport_resonDesc_et)).setText(" 骗 ");
+        TestKit.click(r.findViewById(R.id.userReport_submitBtn_tv));
+        assertEquals("内容过短,请补充您的举报原因", ShadowToast.getTextOfLatestToast());
+        ((TextView) r.findViewById(R.id.userReport_resonDesc_et)).setText("发广告骗钱");
+        TestKit.click(r.findViewById(R.id.userReport_submitBtn_tv));
+        assertEquals("请选取您的举报图片", ShadowToast.getTextOfLatestToast());
+        assertFalse(r.isFinishing());
+    }
+}

@@ -1,0 +1,216 @@
+package com.garbevik.nj.aidaiplayer.codes.activities.battle;
+
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.nextScreen;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.other;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.player;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.rows;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.signIn;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.text;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.toast;
+import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.MainActivity;
+import com.garbevik.nj.aidaiplayer.codes.TestKit;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.RechargeActivity;
+import com.garbevik.nj.aidaiplayer.codes.weex.WeexAct;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules under the matches: open rooms first, level gates, accepting, calling off, uploading. */
+@RunWith(RobolectricTestRunner.class)
+public class MatchRulesTest {
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    @After
+    public void close() throws Exception {
+        MatchTest.closeAll(started);
+    }
+
+    private <T extends Activity> T open(Class<T> c, Intent i) {
+        return MatchTest.open(started, c, i);
+    }
+
+    private MatchVsDetails room(String id) {
+        MatchVsDetails d = open(MatchVsDetails.class, new Intent().putExtra("matchRoomId", id));
+        assertTrue(TestKit.waitFor(() -> text(d, R.id.tv_match_vs_detail_status).length() > 0));
+        return d;
+    }
+
+    /** Taps the hall row of the room. */
+    private static void tapRoom(BattleHallActivity h, String id) {
+        RecyclerView list = h.findViewById(R.id.recyclerView);
+        assertTrue(TestKit.waitFor(() -> rows(list).stream().anyMatch(r -> r.contains("房号：" + id))));
+        List<String> rows = rows(list);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains("房号：" + id)) {
+                TestKit.click(list.getChildAt(i));
+            }
+        }
+    }
+
+    private static View quickChallenge(MainActivity a) {
+        TestKit.click((View) withText(a.findViewById(R.id.bottom_bar), "赛事").getParent());
+        assertTrue(TestKit.waitFor(() -> TestKit.text(a).contains("1v1单挑 赢奖金")));
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MatchHomeActivity) {
+                return f.getView().findViewById(R.id.tv_main_online);
+            }
+        }
+        throw new AssertionError("no 赛事 tab");
+    }
+
+    @Test
+    public void quickChallengeSendsAPlayerWithAnOpenRoomBackToIt() throws Exception {
+        signIn("13900007002");
+        MainActivity a = open(MainActivity.class, null);
+        TestKit.click(quickChallenge(a));
+        Dialog open = ShadowDialog.getLatestDialog();
+        assertTrue(TestKit.text(open.getWindow().getDecorView()).contains("您还有未完结的赛事"));
+        TestKit.click(open.findViewById(R.id.tv_dialog_next));
+        assertEquals("7002", nextScreen(a).getStringExtra("matchRoomId"));
+
+        signIn("13900021001");
+        MainActivity b = open(MainActivity.class, null);
+        TestKit.click(quickChallenge(b));
+        Intent publish = nextScreen(b);
+        assertEquals(WeexAct.class.getName(), publish.getComponent().getClassName());
+        assertEquals("match/fightMatch.js?matchNub=3&matchNubend=0&matchId=1&account=13900021001", publish.getStringExtra("url"));
+    }
+
+    @Test
+    public void hallLetsAPlayerIntoHisLevelOrHigherOnly() throws Exception {
+        JsonObject star = signIn("13900021002");
+        star.addProperty("sportsJoin", 6);
+        star.addProperty("sportsWin", 6);
+        BattleHallActivity h = open(BattleHallActivity.class, new Intent().putExtra("matchId", "1"));
+        assertTrue(TestKit.waitFor(() -> "赛事等级".equals(text(h, R.id.title_bar_menu))));
+        tapRoom(h, "7001");
+        assertTrue(TestKit.text(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("您只能进入与自己等级相同的房间"));
+        assertEquals(null, shadowOf(h).getNextStartedActivity());
+
+        JsonObject silver = signIn("13900021003");
+        silver.addProperty("sportsJoin", 3);
+        silver.addProperty("sportsWin", 0);
+        BattleHallActivity low = open(BattleHallActivity.class, new Intent().putExtra("matchId", "1"));
+        assertTrue(TestKit.waitFor(() -> "赛事等级".equals(text(low, R.id.title_bar_menu))));
+        tapRoom(low, "7003");
+        Dialog higher = ShadowDialog.getLatestDialog();
+        assertTrue(TestKit.text(higher.getWindow().getDecorView()).contains("对方等级高于你，要继续挑战吗？"));
+        TestKit.click(higher.findViewById(R.id.tv_match_dialog_btn));
+        assertEquals("7003", TestKit.nextStarted(low).getStringExtra("matchRoomId"));
+    }
+
+    @Test
+    public void acceptingNeedsARoleAndTheMoney() throws Exception {
+        signIn("13900021004").addProperty("balance", "100.00");
+        MatchVsDetails noRole = room("7006");
+        assertTrue(TestKit.waitFor(() -> "添加角色".equals(text(noRole, R.id.tv_match_vs_detail_second_name))));
+        TestKit.click(noRole.findViewById(R.id.tv_match_vs_detail_cancel));
+        assertEquals("请添加角色", toast());
+        TestKit.click(noRole.findViewById(R.id.tv_match_vs_detail_second_name));
+        assertEquals("match/createroleMatch.js?gameId=1", TestKit.nextStarted(noRole).getStringExtra("url"));
+
+        player("13900021005", "5.00");
+        MatchVsDetails poor = room("7006");
+        assertEquals(View.VISIBLE, poor.findViewById(R.id.ll_match_acceptChallenge).getVisibility());
+        assertEquals(View.GONE, poor.findViewById(R.id.tv_match_vs_detail_cancel).getVisibility());
+        TestKit.click(poor.findViewById(R.id.ll_match_acceptChallenge));
+        Intent recharge = TestKit.nextStarted(poor);
+        assertEquals(RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        assertEquals("5.00", recharge.getStringExtra("balance"));
+    }
+
+    @Test
+    public void aBanMustBePickedAndATakenRoomSendsBackToTheHall() throws Exception {
+        player("13900021006", "100.00");
+        MatchVsDetails d = room("7006");
+        assertTrue(TestKit.waitFor(() -> text(d, R.id.tv_match_vs_detail_second_name).startsWith("小乔")));
+        TestKit.click(d.findViewById(R.id.tv_match_vs_detail_cancel));
+        Dialog pay = ShadowDialog.getLatestDialog();
+        TestKit.click(pay.findViewById(R.id.tv_match_dialog_btn));
+        assertEquals("请选择禁用职业", toast());
+
+        player("13900021007", "100.00");
+        other("13900021007", "api/sportsMatchRoom/acceptChallenge", "roomId", "7006", "roleId", "r13900021007", "roleName", "小乔");
+        signIn("13900021006");
+        TestKit.click(pay.findViewById(R.id.tv_match_dialog_btn_cancel));
+        assertTrue(TestKit.waitFor(() -> ShadowDialog.getLatestDialog() != pay));
+        Dialog taken = ShadowDialog.getLatestDialog();
+        assertTrue(TestKit.text(taken.getWindow().getDecorView()).contains("当前对局已有人抢先应战"));
+        TestKit.click(taken.findViewById(R.id.tv_dialog_next));
+        assertTrue(d.isFinishing());
+    }
+
+    @Test
+    public void theCreatorCallsOffAWaitingRoomAndGetsTheCostBack() throws Exception {
+        JsonObject creator = signIn("13900007002");
+        MatchVsDetails d = room("7007");
+        assertEquals("不玩了", text(d, R.id.tv_match_vs_detail_cancel));
+        TestKit.click(d.findViewById(R.id.tv_match_vs_detail_cancel));
+        TestKit.click(ShadowDialog.getLatestDialog().findViewById(R.id.view_tipCancle));
+        assertTrue(TestKit.waitFor(() -> "对战取消".equals(text(d, R.id.tv_match_vs_detail_status))));
+        assertEquals("您取消了对战，参赛金已退还", text(d, R.id.tv_match_vs_detail_result));
+        assertEquals("8.00", creator.get("balance").getAsString());
+    }
+
+    @Test
+    public void aRoomInPlayHasNoDotAndItsUploadAsksForAResultAndAScreenshot() throws Exception {
+        player("13900021008", "100.00");
+        other("13900021008", "api/sportsMatchRoom/acceptChallenge", "roomId", "7010", "roleId", "r13900021008", "roleName", "小乔");
+        assertEquals(View.VISIBLE, mineDot());
+        other("13900021008", "api/sportsMatchRoom/startGame", "roomId", "7010");
+        other("13900007002", "api/sportsMatchRoom/startGame", "roomId", "7010");
+        signIn("13900021008");
+        assertEquals(View.GONE, mineDot());
+
+        MatchVsDetails d = room("7010");
+        assertTrue(TestKit.waitFor(() -> "上传赛果".equals(text(d, R.id.tv_match_vs_detail_cancel))));
+        TestKit.click(d.findViewById(R.id.tv_match_vs_detail_cancel));
+        Dialog upload = ShadowDialog.getLatestDialog();
+        TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+        assertEquals("请选择您的对战结果", toast());
+        TestKit.click(upload.findViewById(R.id.iv_dialog_match_win));
+        TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+        TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+        assertEquals("请上传赛果截图", toast());
+    }
+
+    /** The red dot of the hall's "mine" menu. */
+    private int mineDot() {
+        BattleHallActivity h = open(BattleHallActivity.class, new Intent().putExtra("matchId", "1"));
+        assertTrue(TestKit.waitFor(() -> "新人定级".equals(text(h, R.id.title_bar_menu))));
+        TestKit.click(h.findViewById(R.id.tv_battlehall_mine));
+        return shadowOf(h.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_dot_match_red).getVisibility();
+    }
+
+    @Test
+    public void aNewIntentLoadsTheNewRoom() throws Exception {
+        signIn("13900021009");
+        ActivityController<MatchVsDetails> c = Robolectric.buildActivity(MatchVsDetails.class, new Intent().putExtra("matchRoomId", "7001"));
+        started.add(c);
+        MatchVsDetails d = c.setup().get();
+        assertTrue(TestKit.waitFor(() -> "房号7001".equals(text(d, R.id.title_bar_root))));
+        c.newIntent(new Intent().putExtra("matchRoomId", "7004"));
+        assertTrue(TestKit.waitFor(() -> "房号7004".equals(text(d, R.id.title_bar_root))));
+    }
+}
