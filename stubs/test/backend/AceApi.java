@@ -3,12 +3,13 @@
 // ("aceCharge"), reports (kept in `reports`). Matches: the catalogue's "matches" (cards, the arena, its seeded players
 // and rooms); the rooms live in `rooms` and move as the players accept, start, upload and cancel. Match stats sit in
 // the user object under "sportsJoin", "sportsWin", "sportsWinnings", roles made by the match Weex pages under
-// "sportsRoles", pushes meant for a user under "matchPushes"; money under "balance" (帮币), "diamonds", "brokenIntegral".
+// "sportsRoles", pushes meant for a user under "matchPushes"; money under "balance" (帮币), "diamonds", "brokenDiamonds" (as the wallet keeps them).
 package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -17,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 
 final class AceApi {
-    private static final String[] MONEY_KEYS = {"balance", "diamonds", "brokenIntegral"};
+    private static final String[] MONEY_KEYS = {"balance", "diamonds", "brokenDiamonds"};
     private static final String[] UNITS = {"帮币", "钻石", "碎钻"};
     /** Rooms by id; each a copy of its catalogue seed plus its state. */
     static final Map<String, JsonObject> rooms = new LinkedHashMap<>();
@@ -143,7 +144,7 @@ final class AceApi {
             return result("error", "大神不存在");
         }
         JsonArray follows = u.has("follows") ? u.getAsJsonArray("follows") : new JsonArray();
-        follows.remove(new com.google.gson.JsonPrimitive(r.get("okamiId")));
+        follows.remove(new JsonPrimitive(r.get("okamiId")));
         if (on) {
             follows.add(r.get("okamiId"));
         }
@@ -416,7 +417,7 @@ final class AceApi {
             room.addProperty("pictures" + side, r.get("pictureUrl"));
             String msg = "提交成功";
             if (result.equals("20")) {
-                u.addProperty("brokenIntegral", money(num(u, "brokenIntegral") + s.get("uploadBonus").getAsDouble()));
+                u.addProperty("brokenDiamonds", money(num(u, "brokenDiamonds") + s.get("uploadBonus").getAsDouble()));
                 msg = "提交成功，获得" + s.get("uploadBonus").getAsString() + "碎钻奖励";
             }
             int other = 30 - side;
@@ -484,7 +485,7 @@ final class AceApi {
         d.addProperty("isStartChallenge", room.has("started" + side) ? 1 : 0);
         d.addProperty("balance", u == null ? "0" : money(num(u, "balance")));
         d.addProperty("djCurrency", u == null ? 0 : num(u, "diamonds"));
-        d.addProperty("brokenIntegral", u == null ? 0 : num(u, "brokenIntegral"));
+        d.addProperty("brokenIntegral", u == null ? 0 : num(u, "brokenDiamonds"));
         d.add("createUserAccount", room.get("creator"));
         d.addProperty("createHead", head(creator));
         d.add("createUserName", creator.get("userName"));

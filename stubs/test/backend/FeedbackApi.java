@@ -20,16 +20,7 @@ final class FeedbackApi {
     }
 
     static void register(Backend b) {
-        // The feedback types (type 2 of the dynamic data), for a signed-in user.
-        b.route("dynamicData/getDynamicData", r -> {
-            if (b.user(r) == null) {
-                return AccountApi.message("tokenError");
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("result", "2".equals(r.get("type")) ? "success" : "error");
-            o.add("data", "2".equals(r.get("type")) ? b.list("feedbackTypes") : new JsonArray());
-            return o;
-        });
+        // The feedback types (type 2 of dynamicData/getDynamicData) are answered by AceApi with the report reasons.
         b.route("feedback/insertFeedback", r -> {
             JsonObject u = b.user(r);
             if (u == null) {

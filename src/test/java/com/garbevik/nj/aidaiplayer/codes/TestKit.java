@@ -84,6 +84,20 @@ public final class TestKit {
         }
     }
 
+    /** The first TextView under v (shown or not) whose text is exactly `text`, or null. */
+    public static TextView find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = find(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     /** Makes a user on the server with password 123456 and stores its token and id as the app's login does. */
     public static JsonObject signIn(String phone) throws Exception {
         JsonObject u = server().users.get(phone);

@@ -1,6 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity;
 
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.click;
+import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.waitFor;
@@ -209,19 +210,6 @@ public class AccountTest {
         click((View) find(main.getWindow().getDecorView(), "我的").getParent());
         assertTrue(waitFor(() -> name.equals(((TextView) main.findViewById(R.id.tv_personal_username)).getText().toString())));
         return main;
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.MainActivity;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.RechargeActivity;
+import com.garbevik.nj.aidaiplayer.codes.utils.SPUtil;
 import com.garbevik.nj.aidaiplayer.codes.weex.WeexAct;
 import com.google.gson.JsonObject;
 
@@ -182,6 +183,11 @@ public class MatchRulesTest {
         other("13900007002", "api/sportsMatchRoom/startGame", "roomId", "7010");
         signIn("13900021008");
         assertEquals(View.GONE, mineDot());
+        SPUtil.put("MATCH_GUIDE", "MATCH_GUIDE", true, org.robolectric.RuntimeEnvironment.getApplication()); // guide seen
+        MatchActivity arena = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
+        assertTrue(TestKit.waitFor(() -> "我应战的房间（游戏中）".equals(text(arena, R.id.tv_match_add))));
+        TestKit.click(arena.findViewById(R.id.tv_match_mine));
+        assertEquals(View.GONE, shadowOf(arena.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.iv_dot_match_red).getVisibility());
 
         MatchVsDetails d = room("7010");
         assertTrue(TestKit.waitFor(() -> "上传赛果".equals(text(d, R.id.tv_match_vs_detail_cancel))));

@@ -1,6 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.activities.personal;
 
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.click;
+import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.text;
@@ -67,19 +68,6 @@ public class FeedbackTest {
         Intent next = nextStarted(from);
         assertEquals(screen.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(screen, next).setup().get();
-    }
-
-    private static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     private static String label(Activity a, int id) {

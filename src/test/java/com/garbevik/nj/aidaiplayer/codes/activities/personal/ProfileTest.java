@@ -1,6 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.activities.personal;
 
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.click;
+import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.waitFor;
@@ -86,19 +87,6 @@ public class ProfileTest {
             // what MainActivity started on its own
         }
         return me;
-    }
-
-    static TextView find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = find(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
     }
 
     /** Clicks a view and builds the screen it started. */
