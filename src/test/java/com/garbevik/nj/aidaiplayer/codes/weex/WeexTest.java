@@ -84,21 +84,6 @@ public class WeexTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    static TextView textView(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return (TextView) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void aPageOpensJoinedToTheBaseRendersReloadsAndGoesBack() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -286,12 +271,12 @@ public class WeexTest {
         call(page, "MyModule", "createPickview", "{\"i\":\"2\",\"pickcontent\":[{\"title\":\"精密\",\"child\":[{\"title\":\"红色\","
                 + "\"child\":[{\"title\":\"异变\"}]}]},{\"title\":\"无铭文\",\"child\":[]}]}");
         Dialog picker = ShadowDialog.getLatestDialog();
-        TestKit.click(textView(picker.getWindow().getDecorView(), "确定"));
+        TestKit.click(TestKit.find(picker.getWindow().getDecorView(), "确定"));
         assertEquals("精密  红色  异变", page.events.get("confirmButtonClick").get("pickcontent"));
         assertEquals("2", page.events.get("confirmButtonClick").get("i"));
 
         call(page, "AppModule", "createMatchPickview", "{\"pickcontent\":[{\"areaName\":\"微信区\",\"areaId\":\"a1\"}]}");
-        TestKit.click(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestKit.click(TestKit.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertEquals("a1", page.events.get("confirmAreaClick").get("areaId"));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }

@@ -7,7 +7,7 @@ import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.rows
 import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.signIn;
 import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.text;
 import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.toast;
-import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.withText;
+import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,7 +70,7 @@ public class MatchRulesTest {
     }
 
     private static View quickChallenge(MainActivity a) {
-        TestKit.click((View) withText(a.findViewById(R.id.bottom_bar), "赛事").getParent());
+        TestKit.click((View) find(a.findViewById(R.id.bottom_bar), "赛事").getParent());
         assertTrue(TestKit.waitFor(() -> TestKit.text(a).contains("1v1单挑 赢奖金")));
         for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f instanceof MatchHomeActivity) {

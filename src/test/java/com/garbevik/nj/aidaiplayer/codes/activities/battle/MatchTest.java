@@ -147,22 +147,9 @@ public class MatchTest {
         extra.add("msgType", p.get("msgType"));
         extra.add("msgBody", p.get("msgBody"));
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        new MyMessageReceiver().onReceive(app, new Intent().putExtra("title", "电竞帮")
+        new MyMessageReceiver().onReceive(app, new Intent().putExtra("title", "赛事通知")
                 .putExtra("summary", p.get("summary").getAsString()).putExtra("extraMap", extra.toString()));
         return shadowOf(app).getNextStartedActivity();
-    }
-
-    public static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View f = withText(((ViewGroup) v).getChildAt(i), text);
-            if (f != null) {
-                return f;
-            }
-        }
-        return null;
     }
 
     /** The rows a RecyclerView shows, each as its visible text on one line. */
@@ -185,7 +172,7 @@ public class MatchTest {
     public void matchTabShowsTheCardsAndOpensTheArena() throws Exception {
         signIn("13900020001");
         MainActivity a = open(MainActivity.class, null);
-        TestKit.click((View) withText(a.findViewById(R.id.bottom_bar), "赛事").getParent());
+        TestKit.click((View) TestKit.find(a.findViewById(R.id.bottom_bar), "赛事").getParent());
         assertTrue(TestKit.waitFor(() -> TestKit.text(a).contains("竞技场\n1v1单挑 赢奖金\n娱乐场")));
         TestKit.click(a.findViewById(R.id.ll_match_home));
         Intent arena = nextScreen(a);
@@ -238,7 +225,7 @@ public class MatchTest {
         assertTrue(TestKit.waitFor(() -> java.util.Arrays.asList("7004", "7001", "7002", "7003").equals(hallRooms(list))));
         TestKit.click(h.findViewById(R.id.ll_battle_hall_screen_condition));
         PopupWindow areas = shadowOf(h.getApplication()).getLatestPopupWindow();
-        TestKit.click(withText(areas.getContentView(), "QQ区"));
+        TestKit.click(TestKit.find(areas.getContentView(), "QQ区"));
         TestKit.click(areas.getContentView().findViewById(R.id.tv_popup_confrim));
         assertTrue(TestKit.waitFor(() -> java.util.Arrays.asList("7004", "7002").equals(hallRooms(list))
                 && rows(list).stream().allMatch(r -> !r.contains("房号") || r.contains("QQ区"))));
@@ -311,7 +298,7 @@ public class MatchTest {
         Dialog upload = ShadowDialog.getLatestDialog();
         TestKit.click(upload.findViewById(R.id.iv_dialog_match_win));
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
-        TestKit.click(withText(upload.findViewById(R.id.multipick), "+"));
+        TestKit.click(TestKit.find(upload.findViewById(R.id.multipick), "+"));
         File shot = new File(game.getCacheDir(), "result.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
             android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)

@@ -56,7 +56,7 @@ public class CouponsTest {
         WalletActivity again = Robolectric.buildActivity(WalletActivity.class).setup().get();
         assertTrue(waitFor(() -> "1张优惠券未使用".equals(again.tv_wallet_coupons.getText().toString())));
 
-        click((View) WalletTest.withText(a.contentLayout, "查看历史优惠券").getParent());
+        click((View) TestKit.find(a.contentLayout, "查看历史优惠券").getParent());
         assertEquals(CouponsHistoryActivity.class.getName(), nextStarted(a).getComponent().getClassName());
         List<Object> home = new ArrayList<>();
         BusProvider.getBus().subscribe(home, new RxBus.Callback<GoHomeEvent>() {

@@ -116,7 +116,7 @@ public class WalletTest {
 
         click(a.tv_wheelpicker_title);
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        click(withText(popup, before.substring(0, 7)));
+        click(TestKit.find(popup, before.substring(0, 7)));
         assertEquals(before.substring(0, 7), a.tv_wheelpicker_title.getText().toString());
         assertTrue(waitFor(() -> text(coins).contains("+50.00\n充值")));
         assertFalse(text(coins).contains("兑换钻石"));
@@ -252,21 +252,5 @@ public class WalletTest {
         o.addProperty("title", title);
         o.addProperty("time", time);
         return o;
-    }
-
-    /** The first view under root whose text is s. */
-    public static View withText(View root, String s) {
-        if (root instanceof TextView && s.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = withText(((ViewGroup) root).getChildAt(i), s);
-                if (v != null) {
-                    return v;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -189,7 +189,7 @@ public class HomeOrderTest {
 
     /** Closes the open picker with 取消. */
     private static void pickNothing() {
-        TestKit.click(textView(picker().getWindow().getDecorView(), "取消"));
+        TestKit.click(TestKit.find(picker().getWindow().getDecorView(), "取消"));
     }
 
     /** Taps the given row of each wheel of the open picker, as a user taps a row, then 确定. */
@@ -203,7 +203,7 @@ public class HomeOrderTest {
             w.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, y, 0));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
-        TestKit.click(textView(decor, "确定"));
+        TestKit.click(TestKit.find(decor, "确定"));
     }
 
     private static Dialog picker() {
@@ -225,18 +225,5 @@ public class HomeOrderTest {
             wheels(((ViewGroup) v).getChildAt(i), out);
         }
         return out;
-    }
-
-    private static View textView(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = textView(((ViewGroup) v).getChildAt(i), text);
-            if (r != null) {
-                return r;
-            }
-        }
-        return null;
     }
 }

@@ -66,7 +66,7 @@ public class AceTest {
 
     /** Presses 确定 on the picker dialog now showing. */
     static void pick() {
-        TestKit.click(MatchTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        TestKit.click(TestKit.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
     }
 
     @Test
