@@ -85,7 +85,13 @@ public class XRecyclerView extends RecyclerView {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        if (state == SCROLL_STATE_IDLE && !canScrollVertically(1)) loadMore();
+        if (state == SCROLL_STATE_IDLE && atEnd()) loadMore();
+    }
+
+    /** At the end: it can't scroll down, or the last row (footers included) is laid out with its bottom inside the list. */
+    private boolean atEnd() {
+        View last = getLayoutManager() == null ? null : getLayoutManager().findViewByPosition(wrapper.getItemCount() - 1);
+        return !canScrollVertically(1) || last != null && last.getBottom() <= getHeight() - getPaddingBottom();
     }
 
     @Override
@@ -94,7 +100,7 @@ public class XRecyclerView extends RecyclerView {
         if (e.getActionMasked() == MotionEvent.ACTION_UP) {
             float pull = e.getY() - downY, min = 60 * getResources().getDisplayMetrics().density;
             if (pull > min && !canScrollVertically(-1)) refresh();
-            if (pull < -min && !canScrollVertically(1)) loadMore();
+            if (pull < -min && atEnd()) loadMore();
         }
         return super.dispatchTouchEvent(e);
     }

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -13,6 +16,7 @@ import com.garbevik.nj.aidaiplayer.codes.des.Des3;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
 import com.google.gson.JsonObject;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.Backend;
@@ -56,6 +60,18 @@ public final class TestKit {
     /** Clicks as a user does; idling afterwards lets ButterKnife take the next click. */
     public static void click(View v) {
         v.performClick();
+        idle();
+    }
+
+    /** Scrolls the list to its last row as a user does, then pulls it up by half its height past the end. */
+    public static void scrollToEndAndPullUp(RecyclerView list) {
+        list.smoothScrollToPosition(list.getAdapter().getItemCount() - 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        float x = list.getWidth() / 2f, y = list.getHeight() * 0.75f;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, x, y / 2, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, x, y / 3, 0));
         idle();
     }
 

@@ -16,6 +16,7 @@ import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.BankNewAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.DLUserComplainNewListAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.DLUserNewRefundAct;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.event.BusProvider;
 import com.garbevik.nj.aidaiplayer.codes.event.OrderCount;
 import com.garbevik.nj.aidaiplayer.codes.fragment.order.OrderNewListFragment;
@@ -27,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 import backend.OrderApi;
+import cn.droidlover.xrecyclerview.XRecyclerView;
 
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
@@ -114,6 +117,21 @@ public class OrdersTest {
         unpaid.addProperty("mainStatus", "90");
         BusProvider.getBus().post(new OrderCount(true));
         assertTrue(TestKit.waitFor(() -> !TestKit.text(tabs).contains("待支付\n1")));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void allTabLoadsPageTwoAtTheEndOfTheListOnAPhone() throws Exception {
+        TestKit.signIn("13900140011");
+        for (int i = 1; i <= 12; i++) {
+            OrderApi.order("13900140011", "10", String.valueOf(100 + i));
+        }
+        XRecyclerView list = tab(myOrders(), "0").contentLayout.getRecyclerView();
+        assertTrue(WalletTest.waitFor(() -> TestKit.text(list).contains("112.00")));
+        TestKit.scrollToEndAndPullUp(list);
+        assertTrue(WalletTest.waitFor(() -> list.getAdapter().getItemCount() == 12 + 1)); // the rows and the load-more footer
+        list.scrollToPosition(12);
+        assertTrue(WalletTest.waitFor(() -> TestKit.text(list).contains("101.00")));
     }
 
     @Test

@@ -27,6 +27,8 @@ import com.garbevik.nj.aidaiplayer.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import cn.droidlover.xrecyclerview.XRecyclerView;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -120,6 +122,24 @@ public class WalletTest {
         assertEquals(before.substring(0, 7), a.tv_wheelpicker_title.getText().toString());
         assertTrue(waitFor(() -> text(coins).contains("+50.00\n充值")));
         assertFalse(text(coins).contains("兑换钻石"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void historyLoadsPageTwoAtTheEndOfTheListOnAPhone() throws Exception {
+        JsonObject u = TestKit.signIn("13816000007");
+        JsonArray h = new JsonArray();
+        for (int i = 1; i <= 13; i++) {
+            h.add(row("0", "+" + i + ".00", "充值", String.format("%tY-%<tm-01 10:%02d:00", Calendar.getInstance(), i)));
+        }
+        u.add("history", h);
+        WalletHistoryActivity a = Robolectric.buildActivity(WalletHistoryActivity.class).setup().get();
+        XRecyclerView list = ((WalletHistoryFragment) a.fragmentList.get(0)).contentLayout.getRecyclerView();
+        assertTrue(waitFor(() -> text(list).contains("+13.00")));
+        TestKit.scrollToEndAndPullUp(list);
+        assertTrue(waitFor(() -> list.getAdapter().getItemCount() == 13 + 1)); // the rows and the load-more footer
+        list.scrollToPosition(13);
+        assertTrue(waitFor(() -> text(list).contains("+1.00\n充值")));
     }
 
     @Test
