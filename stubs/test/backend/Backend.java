@@ -198,7 +198,7 @@ public final class Backend {
             String sub = path.startsWith("/app_mvc/") ? path.substring(9) : path.substring(1);
             Req req = new Req(sub, p, h);
             log.add(req);
-            Route r = routes.get(sub);
+            Route r = routes.get(sub.split("&")[0]); // a web page's address may carry "&key=value" in its path
             Object out;
             int status = 200;
             if (r == null) {

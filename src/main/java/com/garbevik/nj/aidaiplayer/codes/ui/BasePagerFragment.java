@@ -67,6 +67,8 @@ public abstract class BasePagerFragment extends XLazyFragment<PBasePager> implem
             @Override
             public void onRefresh() {
                 getP().loadData(getType(), 1);
+                // As its twin does: a reload posts OrderCount(false), which fetches the counts again.
+                BusProvider.getBus().post(new OrderCount(false));
             }
 
             @Override

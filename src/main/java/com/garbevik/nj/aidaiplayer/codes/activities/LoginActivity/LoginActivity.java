@@ -437,7 +437,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 case R.id.LoginRCode_protocol1:
                     Spy.sportEventCalculation(LoginActivity.this, Spy.zc04);
                     Intent web1 = new Intent(LoginActivity.this,WebViewActivity.class );
-                    web1.putExtra("url", Urls.IP + "fwtk");
+                    web1.putExtra("url","http://static.gameapp.example/app/djb/fwtk.html" );
                     web1.putExtra("title","服务条款" );
                     startActivity(web1);
 
@@ -445,7 +445,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 case R.id.LoginRCode_protocol2:
                     Spy.sportEventCalculation(LoginActivity.this, Spy.zc04);
                     Intent web2 = new Intent(LoginActivity.this,WebViewActivity.class );
-                    web2.putExtra("url", Urls.IP + "ysqzc");
+                    web2.putExtra("url","http://static.gameapp.example/app/djb/ysqzc.html" );
                     web2.putExtra("title","隐私权政策" );
                     startActivity(web2);
                     break;

@@ -64,12 +64,14 @@ public class OrderListNewActivity extends BaseActivity {
         titleTv.setText("我的订单");
         CacheActivity.addActivity(this);
         BusProvider.getBus().register(this);
-        // Every OrderCount event, such as the OrderCount(true) posted after each order change,
-        // fetches the counts again.
+        // Only events with isRefresh() false fetch the counts again, so the OrderCount(true)
+        // posted from onNewIntent causes no request here.
         BusProvider.getBus().subscribe(this, new RxBus.Callback<OrderCount>() {
             @Override
             public void onEvent(OrderCount o) {
-                getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
+                if (!o.isRefresh()) {
+                    getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
+                }
 
             }
         });

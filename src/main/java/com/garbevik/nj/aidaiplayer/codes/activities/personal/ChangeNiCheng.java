@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.BaseUserInfo;
@@ -72,7 +73,7 @@ public class ChangeNiCheng extends BaseActivity {
                 dismissLoading();
                 switch (msg.what) {
                     case 1:
-                        if (!AigoWall.isTokenError((String) msg.obj)) {
+                        if (!"success".equals(JSON.parseObject((String) msg.obj).getString("message"))) {
                             person((String) msg.obj);
                             return;
                         }

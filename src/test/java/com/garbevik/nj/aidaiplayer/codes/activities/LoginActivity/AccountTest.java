@@ -15,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,6 +48,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -184,24 +187,30 @@ public class AccountTest {
     }
 
     @Test
-    public void termsAndPrivacyOpenFromLoginAndRegister() {
+    public void termsAndPrivacyOpenFromLoginAndRegister() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         click(login.findViewById(R.id.id_type_tv));
         assertEquals(View.VISIBLE, login.findViewById(R.id.act_regist_ll).getVisibility());
         click(login.findViewById(R.id.act_login_now));
         RegPhoneCheckAct check = open(login, RegPhoneCheckAct.class);
         int[] links = {R.id.LoginRCode_protocol1, R.id.LoginRCode_protocol2, R.id.act_checkphone_protocol_tv1, R.id.act_checkphone_protocol_tv2};
-        String[] pages = {"fwtk", "ysqzc", "fwtk", "ysqzc"};
+        String site = "http://static.gameapp.example/app/djb/";
+        String[] pages = {site + "fwtk.html?", site + "ysqzc.html?", Urls.IP + "fwtk&", Urls.IP + "ysqzc&"};
         String[] titles = {"服务条款", "隐私权政策", "服务条款", "隐私权政策"};
         for (int i = 0; i < links.length; i++) {
             Activity from = i < 2 ? login : check;
             click(from.findViewById(links[i]));
             Intent web = nextStarted(from);
-            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
-            assertEquals(Urls.IP + pages[i], web.getStringExtra("url"));
             assertEquals(titles[i], web.getStringExtra("title"));
+            WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
+            String url = shadowOf((WebView) page.findViewById(R.id.my_wv_content_webview)).getLastLoadedUrl();
+            assertTrue(url, url.startsWith(pages[i] + "environVar=app&userId="));
+            if (i >= 2) { // the register screen's links go to the server, which answers with the page
+                assertTrue(Urls.IP.startsWith(server().base()));
+                String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
+                assertTrue(html, html.contains("<h3>" + titles[i] + "</h3>"));
+            }
         }
-        assertTrue(Urls.IP.startsWith(server().base()));
     }
 
     /** MainActivity on the 我的 tab, once the tab's name line reads `name`. */

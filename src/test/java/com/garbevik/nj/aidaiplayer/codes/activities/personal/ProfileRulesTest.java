@@ -10,6 +10,7 @@ import static com.garbevik.nj.aidaiplayer.codes.activities.personal.ProfileTest.
 import static com.garbevik.nj.aidaiplayer.codes.activities.personal.ProfileTest.toast;
 import static com.garbevik.nj.aidaiplayer.codes.activities.personal.ProfileTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,7 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 
 import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.BaseUserInfo;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.bean.WeexHome;
 import com.garbevik.nj.aidaiplayer.codes.des.Des3;
@@ -88,6 +90,18 @@ public class ProfileRulesTest {
         click(sex.setBtn);
         assertEquals("您需要选择性别", toast());
         assertTrue(server().log.stream().noneMatch(r -> r.path.startsWith("user/update") || r.path.equals("seller/updateQQ")));
+
+        // A name another user has: the server's word shows, the screen stays and the stored name is kept.
+        BaseUserInfo before = new BaseUserInfo();
+        before.setUserName("玩家0102");
+        before.commit();
+        server().newUser("13811000104", Des3.encode("123456")).addProperty("userName", "流星");
+        type(nick, R.id.et_game_name, "流星");
+        click(nick.findViewById(R.id.act_order_top_title_save));
+        assertTrue(waitFor(() -> "用户昵称已存在".equals(toast())));
+        assertFalse(nick.isFinishing());
+        assertEquals("玩家0102", BaseUserInfo.getInstance().getUserName());
+        assertEquals("玩家0102", server().users.get("13811000102").get("userName").getAsString());
 
         SharePreferenUtils.SaveString("token", "stale-token");
         type(nick, R.id.et_game_name, "星河");
