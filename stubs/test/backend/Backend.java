@@ -2,7 +2,8 @@
 // answers the forms the app posts under /app_mvc/ with the envelopes the app reads, each computed from the request
 // and the state kept in memory (accounts, tokens, SMS codes, wallet, orders, ...). The read-only catalogue (games,
 // ranks, prices, aces, gifts, banners, the current release) is the plain data file catalogue.json beside this file.
-// An SMS code is made at random and kept in the outbox, where a test or the start reads it as a user reads a text.
+// An SMS code (four digits, made at random by AccountApi) is kept in the outbox, where a test or the start reads it as a
+// user reads a text.
 // Payments stay unpaid unless test code sets `paid`.
 package backend;
 
@@ -144,13 +145,6 @@ public final class Backend {
     public JsonObject user(Req r) {
         String phone = tokens.get(r.token());
         return phone == null ? null : users.get(phone);
-    }
-
-    /** Sends a random six-digit code to the phone (kept in the outbox) and returns it. */
-    public String sms(String phone) {
-        String code = String.valueOf(100000 + new java.security.SecureRandom().nextInt(900000));
-        outbox.add(new String[]{phone, code});
-        return code;
     }
 
     /** The last code sent to the phone, or null: what a user reads on the phone. */

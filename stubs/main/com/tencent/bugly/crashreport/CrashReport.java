@@ -1,5 +1,6 @@
-// Stand-in for Bugly crash reporting (com.tencent.bugly:crashreport 4.1.9.3 is served, but it loads an Android-only
-// native library that cannot load on the JVM): crashes go nowhere, so there is nothing to set up.
+// Stand-in for Bugly crash reporting (com.tencent.bugly:crashreport 4.1.9.3 is served and starts under Robolectric, but
+// at once tries to send its report to the vendor's server, which no run here may reach): crashes go nowhere, so there is
+// nothing to set up.
 package com.tencent.bugly.crashreport;
 
 import android.content.Context;

@@ -4,6 +4,7 @@ import static com.garbevik.nj.aidaiplayer.codes.TestKit.click;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.text;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.waitFor;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -37,8 +38,9 @@ import java.util.Properties;
 import backend.Backend;
 
 /**
- * Starts the app as a phone would, against the backend stand-in: Robolectric creates the Application named in the
- * manifest (TestBaseApplication, which stores the stand-in's address) and the launcher activity; then the screens are
+ * Starts the app as a phone would, against the backend stand-in: Robolectric creates TestBaseApplication (it takes a
+ * class named "Test" + the manifest's BaseApplication in its place; it stores the stand-in's address as the "IP"
+ * setting) and the launcher activity; then the screens are
  * followed as a first-time user does (intro pages: swipe, the enter button; the start-up ad: skip; the privacy terms:
  * agree; the guide: tap) up to MainActivity, whose visible text is printed and whose screenshot is written to app-start.png in the
  * build folder (target/). Run: mvn -B -q test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false
@@ -73,7 +75,7 @@ public class AppStart {
         }
         String game = Backend.get().list("games").get(0).getAsJsonObject().get("name").getAsString();
         Activity main = screen;
-        waitFor(() -> text(main).contains(game));
+        assertTrue("the main screen never showed " + game, waitFor(() -> text(main).contains(game)));
         System.out.println("Visible text of " + screen.getClass().getSimpleName() + ":\n" + text(screen));
         System.out.println("Screenshot: " + screenshot(screen));
     }

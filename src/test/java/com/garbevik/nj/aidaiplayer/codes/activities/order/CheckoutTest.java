@@ -228,11 +228,11 @@ public class CheckoutTest {
         SuccessPayActivity page = Robolectric.buildActivity(SuccessPayActivity.class).setup().get();
         assertTrue(page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertFalse(page.isFinishing());
-        TestKit.click(page.findViewById(R.id.tv_success_pay_order));
+        TestKit.click(TestKit.find(page.getWindow().getDecorView(), "订单查询"));
         assertEquals(OrderListNewActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
 
         SuccessPayActivity again = Robolectric.buildActivity(SuccessPayActivity.class).setup().get();
-        TestKit.click(again.findViewById(R.id.tv_success_pay_home));
+        TestKit.click(TestKit.find(again.getWindow().getDecorView(), "返回首页"));
         Intent home = shadowOf(again).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1, home.getIntExtra("position", 0));

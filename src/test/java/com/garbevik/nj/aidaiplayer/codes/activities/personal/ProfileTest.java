@@ -373,6 +373,7 @@ public class ProfileTest {
         RecyclerView rows = list.Main_List;
         assertTrue(waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2));
         assertEquals("夜雨大神", ((TextView) rows.getChildAt(0).findViewById(R.id.AceThreeItem_name)).getText().toString());
+        assertEquals("68%", ((TextView) rows.getChildAt(0).findViewById(R.id.AceThreeItem_win)).getText().toString());
         click(rows.getChildAt(0).findViewById(R.id.AceThreeItem_fBtn));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertTrue(waitFor(() -> "取消成功".equals(toast()) && rows.getAdapter().getItemCount() == 1));

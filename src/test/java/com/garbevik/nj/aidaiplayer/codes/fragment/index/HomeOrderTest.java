@@ -139,11 +139,11 @@ public class HomeOrderTest {
     @Test
     public void scoreModeKeepsTheScoreInRangeAndAClosedTierCannotOrder() throws Exception {
         TestKit.signIn("13900000923");
-        GameTypeFragment f = form("12");   // 巅峰赛: scores 1200-2400, increments from +1200 by 10
+        GameTypeFragment f = form("12");   // 巅峰赛: scores 1200-2400, increments from +100 by 10
         f.et_game_type_leve.setText("1100");
         TestKit.click(f.et_game_type_target);
         assertEquals("当前积分不能低于1200", toast());
-        f.et_game_type_leve.setText("1300");
+        f.et_game_type_leve.setText("2350");
         TestKit.click(f.et_game_type_target);   // the first tap checks the score, the next opens the increments
         TestKit.click(f.et_game_type_target);
         pick(0);
@@ -151,17 +151,18 @@ public class HomeOrderTest {
         assertEquals("", f.et_game_type_target.getText().toString());
         pickNothing();
 
-        f.et_game_type_leve.setText("1200");
+        f.et_game_type_leve.setText("1300");
         TestKit.click(f.et_game_type_target);
         TestKit.click(f.et_game_type_target);
-        pick(0);                // +1200: 2400; then area and mode
+        pick(0);                // +100: 1400; then area and mode
         pick(0);
         pick(0);
         TestKit.click(f.view_btn);
         assertTrue(TestKit.waitFor(() -> f.priceTypePop != null && f.priceTypePop.isShowing()));
         View pop = f.priceTypePop.getContentView();
-        assertTrue(TestKit.text(pop).contains("巅峰赛代练 1200-2400"));
-        // 120 steps of ten points at 0.50; 自营 is closed for this service.
+        assertTrue(TestKit.text(pop).contains("巅峰赛代练 1300-1400"));
+        // 10 steps of ten points at 0.50, 普通 at 0.8 of that; 自营 is closed for this service.
+        assertTrue(TestKit.waitFor(() -> TestKit.text(pop).contains("普通\n4.00\n")));
         TestKit.click(((RecyclerView) pop.findViewById(R.id.view_recycler)).getChildAt(2));
         assertEquals("自营大神已经满负荷运作，求放过～", ShadowToast.getTextOfLatestToast());
         assertFalse(pop.findViewById(R.id.view_submitBtn).isEnabled());

@@ -55,10 +55,10 @@ public class AceRulesTest {
         score.setText("1000");
         TestKit.click(form.findViewById(R.id.et_game_type_target));
         assertEquals("当前积分不能低于1200", MatchTest.toast());
-        score.setText("1200");
+        score.setText("1300");
         TestKit.click(form.findViewById(R.id.et_game_type_target));
         pick();
-        assertEquals("2400", text(form, R.id.et_game_type_target));
+        assertEquals("1400", text(form, R.id.et_game_type_target));
         pick();
         pick();
         TestKit.click(form.findViewById(R.id.view_btn));
