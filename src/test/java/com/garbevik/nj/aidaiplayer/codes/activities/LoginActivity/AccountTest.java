@@ -201,16 +201,17 @@ public class AccountTest {
             Activity from = i < 2 ? login : check;
             click(from.findViewById(links[i]));
             Intent web = nextStarted(from);
+            assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
             assertEquals(titles[i], web.getStringExtra("title"));
             WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, web).setup().get();
             String url = shadowOf((WebView) page.findViewById(R.id.my_wv_content_webview)).getLastLoadedUrl();
             assertTrue(url, url.startsWith(pages[i] + "environVar=app&userId="));
             if (i >= 2) { // the register screen's links go to the server, which answers with the page
-                assertTrue(Urls.IP.startsWith(server().base()));
                 String html = new String(new URL(url).openStream().readAllBytes(), StandardCharsets.UTF_8);
                 assertTrue(html, html.contains("<h3>" + titles[i] + "</h3>"));
             }
         }
+        assertTrue(Urls.IP.startsWith(server().base()));
     }
 
     /** MainActivity on the 我的 tab, once the tab's name line reads `name`. */
