@@ -12,7 +12,6 @@ import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.BaseUserInfo;
 import com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity.LoginActivity;
-import com.garbevik.nj.aidaiplayer.codes.controller.AigoWall;
 import com.garbevik.nj.aidaiplayer.codes.controller.ImpUser;
 import com.garbevik.nj.aidaiplayer.codes.controller.NickNameListener;
 import com.garbevik.nj.aidaiplayer.codes.handler.MessageKing;
