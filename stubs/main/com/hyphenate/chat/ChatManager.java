@@ -22,6 +22,10 @@ public class ChatManager {
         listeners.add(listener);
     }
 
+    public void removeMessageListener(MessageListener listener) {
+        listeners.remove(listener);
+    }
+
     void received(List<Message> messages) {
         for (MessageListener listener : listeners) listener.onMessage(messages);
     }

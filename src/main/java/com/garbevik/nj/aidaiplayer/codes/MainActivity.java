@@ -126,6 +126,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
     private boolean first = false;
     private int currentLocation = 0;
     private Dialog dialogPrivacyPolicy;
+    private ChatManager.MessageListener chatMessageListener;
 
     @Override
     public void setContentLayout() {
@@ -398,7 +399,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
         EMClient.getInstance().chatManager().addMessageListener(this);
         //获取到消息SDK管理实例
         ChatManager chatManager = ChatClient.getInstance().getChat();
-        chatManager.addMessageListener(new ChatManager.MessageListener() {
+        chatManager.addMessageListener(chatMessageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<com.hyphenate.chat.Message> list) {
                 notifyMsg(list);
@@ -496,6 +497,10 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         EMClient.getInstance().chatManager().removeMessageListener(this);
+        ChatClient.getInstance().getChat().removeMessageListener(chatMessageListener);
+        if (instance == this) {
+            instance = null;
+        }
         //释放Receiver
         unregisterReceiver(receiver);
     }
