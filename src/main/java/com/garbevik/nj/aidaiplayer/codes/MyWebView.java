@@ -172,6 +172,7 @@ public class MyWebView extends RelativeLayout {
     protected void setLoddingBarStatus(boolean isShow)
     {
         // No null check, so this requires init to have run.
+        isShowLoddingBar = isShow;
         loddingBar.setVisibility(isShow?View.VISIBLE:View.GONE);
     }
 
