@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -87,6 +88,19 @@ public class StartRulesTest {
         CheckVersionActivity again = Robolectric.buildActivity(CheckVersionActivity.class).setup().get();
         assertEquals(FirstComingActivity.class.getName(), startedClass(again));
         assertSame(update, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void aFailedDownloadClosesItsProgressAndOffersTheUpdateAgain() {
+        release("9.9.9", "1");
+        server().release.getAsJsonObject("androidPay").addProperty("apk", "missing.apk");
+        CheckVersionActivity a = Robolectric.buildActivity(CheckVersionActivity.class).setup().get();
+        Dialog update = latestDialog();
+        click(update.findViewById(R.id.fast_updata));
+        assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != update && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.show_updata_text) != null));
+        assertFalse(((Dialog) ReflectionHelpers.getField(a, "progress")).isShowing());
+        assertEquals("下载失败,请检查网络", toast());
     }
 
     @Test

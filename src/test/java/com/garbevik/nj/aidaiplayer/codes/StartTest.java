@@ -95,7 +95,7 @@ public class StartTest {
         Dialog update = latestDialog();
         assertTrue(server().log.stream().anyMatch(r -> r.path.equals("user/versionUpdateByAd")
                 && r.get("appType").equals("androidPay") && r.get("way").equals("official")));
-        assertEquals("修复已知问题,优化下单流程", ((TextView) update.findViewById(R.id.show_updata_text)).getText().toString());
+        assertEquals("\n修复已知问题\n优化下单流程", ((TextView) update.findViewById(R.id.show_updata_text)).getText().toString());
         click(update.findViewById(R.id.fast_updata));
         assertTrue(waitFor(() -> "新版本已经下载完毕".equals(String.valueOf(
                 shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()))));

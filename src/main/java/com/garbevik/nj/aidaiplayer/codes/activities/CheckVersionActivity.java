@@ -376,7 +376,7 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
         TextView show_updata_text = (TextView) view.findViewById(R.id.show_updata_text);
         TextView fast_updata = (TextView) view.findViewById(R.id.fast_updata);
         ImageView system_updata_cancle = (ImageView) view.findViewById(R.id.system_updata_cancle);
-        show_updata_text.setText(updateContent);
+        show_updata_text.setText(buffer.toString());
         fast_updata.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -455,8 +455,9 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
         CheckVersionActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
+                progress.dismiss();
                 UIUtils.showToast("下载失败,请检查网络", CheckVersionActivity.this);
-
+                showDialog(updateContent);
             }
         });
 
@@ -475,6 +476,10 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
 
 
         try {
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
 
@@ -485,7 +490,7 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
             while ((len = is.read(buf)) != -1) {
                 fos.write(buf, 0, len);
                 sum += len;
-                int progress = (int) (sum * 1.0f / total * 100);
+                int progress = total > 0 ? (int) (sum * 1.0f / total * 100) : 0;
 
                 Log.d("tag", "progress=" + progress);
 
@@ -500,6 +505,14 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
             king.sendEmptyMessage(4);
         } catch (Exception e) {
             Log.d("tag", "文件下载失败");
+            CheckVersionActivity.this.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    progress.dismiss();
+                    UIUtils.showToast("下载失败,请检查网络", CheckVersionActivity.this);
+                    showDialog(updateContent);
+                }
+            });
 
         } finally {
             try {
