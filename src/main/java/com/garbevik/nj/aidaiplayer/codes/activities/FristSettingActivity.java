@@ -226,8 +226,9 @@ public class FristSettingActivity extends BaseActivity implements View.OnClickLi
      */
     private String initAddressData() {
         String city = "";
+        InputStream is = null;
         try {
-            InputStream is = context.getAssets().open("Address");
+            is = context.getAssets().open("Address");
             ByteArrayOutputStream bout = new ByteArrayOutputStream();
             byte[] buf = new byte[1024];
             int readLens = 0;
@@ -237,6 +238,14 @@ public class FristSettingActivity extends BaseActivity implements View.OnClickLi
             return new String(bout.toByteArray());
         } catch (IOException e) {
             Log.i("tag" + e.toString());
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    Log.i("tag" + e.toString());
+                }
+            }
         }
         return city;
 
