@@ -523,10 +523,11 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     public static void KeyBoard(final EditText txtSearchKey, final String status) {
         // Acts 200 ms later on a java.util.Timer thread. Any status other than "open" hides the
         // keyboard. The submit paths also hide it immediately before calling this.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
 
 
                 InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -591,6 +592,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         isRegist = false;
         TCAgent.onPageEnd(this, "登录页");
         BusProvider.getBus().unregister(this);
@@ -767,7 +769,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        UIUtils.showToast("网络状况不佳，请稍后重试", LoginActivity.this);
                     }
 
                     @Override
