@@ -275,6 +275,7 @@ public class CheckPhoneActivity extends BaseActivity implements TextWatcher {
             act_confirm_btn_ll.setEnabled(true);
         } catch (Exception e) {
             e.printStackTrace();
+            act_confirm_btn_ll.setEnabled(true);
         }
 
     }
@@ -312,6 +313,7 @@ public class CheckPhoneActivity extends BaseActivity implements TextWatcher {
             Log.i("我擦"+messageCodeID);
             if (messageCodeID.compareTo("ERROR")==0){
                 TwoS.show("网络异常请稍后重试",Toast.LENGTH_SHORT);
+                messageCodeID="";
                 act_checkphone_scode_ll.setClickable(true);
                 // cancel() alone does not run onFinish, so it is called directly to unlock the
                 // button and restore the label.
@@ -367,12 +369,14 @@ public class CheckPhoneActivity extends BaseActivity implements TextWatcher {
                 UIUtils.showToast("当前设备已绑定,无法注册",this);
                 isRE=true;
             }else {
+                isRE=false;
                 SendMsm();
                 timer.start();
                 act_checkphone_code_et.requestFocus();
              }
         } catch (JSONException e) {
             Log.i("发送验证码错误"+e.toString());
+            act_checkphone_scode_ll.setClickable(true);
          }
     }
     /**
