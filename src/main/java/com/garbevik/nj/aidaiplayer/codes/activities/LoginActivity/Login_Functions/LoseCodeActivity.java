@@ -123,7 +123,7 @@ public class LoseCodeActivity extends BaseActivity implements TextWatcher{
     ImpLosePwd helper;
     @OnClick({R.id.backbtn,R.id.act_confirm_btn_ll,R.id.act_losecode_pwd_switch_ll,R.id.act_losecode_pwdagain_switch_ll})
     void DoClick(View view){
-        if(!Net.CheckInternet(context)){
+        if(view.getId() == R.id.act_confirm_btn_ll && !Net.CheckInternet(context)){
             TwoS.show("网络状况不佳，请稍后重试。", 0);
             return;
         }
