@@ -151,8 +151,10 @@ public class AccountTest {
         click(reg.findViewById(R.id.reg_checkbox_two));
         type(reg, R.id.reg_pwd_et, "abc123");
         type(reg, R.id.reg_paypwd_et, "654321");
+        type(reg, R.id.reg_invatecode_et, "k77");
         click(reg.findViewById(R.id.reg_btn));
         assertTrue(waitFor(reg::isFinishing));
+        assertTrue(server().log.stream().anyMatch(r -> r.path.equals("user/insertUser") && "k77".equals(r.get("inviteCode"))));
         JsonObject u = server().users.get("13800010003");
         assertEquals(Des3.encode("abc123"), u.get("password").getAsString());
         assertEquals(Des3.encode("654321"), u.get("payPassword").getAsString());

@@ -244,7 +244,7 @@ public class RegistAct extends BAct implements TextWatcher {
                         body.add("password", Des3.encode(pageInfo.password));
                         body.add("payPassword", Des3.encode(pageInfo.payPassword));
                         body.add("userName", pageInfo.userName);
-                        body.add("inviteCode", "0");
+                        body.add("inviteCode", pageInfo.inviteCode);
                         body.add("sex", pageInfo.sex);
                         body.add("source", pageInfo.source);
                         body.add("deviceId", Spy.getDeviceId());
@@ -343,6 +343,8 @@ public class RegistAct extends BAct implements TextWatcher {
 
                                     if (ivCode.compareTo("") == 0) {
                                         pageInfo.inviteCode = "0";
+                                    } else {
+                                        pageInfo.inviteCode = ivCode;
                                     }
                                 }
                             }
@@ -393,6 +395,7 @@ public class RegistAct extends BAct implements TextWatcher {
                     SharePreferenUtils.SaveString(this,"newbiglogin","6");
                     TwoS.show("您已注册成功", 0);
                     Spy.sportEventCalculation(this, Spy.zc03);
+                    OpenInstall.reportRegister();
                     helper.loginAccount(pageInfo.getAccount(), pageInfo.getPassword());
                     break;
             }
@@ -426,7 +429,6 @@ public class RegistAct extends BAct implements TextWatcher {
     private String huan_acount;
     private String password;
     private void SetName(String name){
-        OpenInstall.reportRegister();
         PushServiceFactory.getCloudPushService().bindAccount(name, new CommonCallback() {
             @Override
             public void onSuccess(String s) {
