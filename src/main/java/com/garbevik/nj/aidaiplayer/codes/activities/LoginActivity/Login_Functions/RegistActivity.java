@@ -63,7 +63,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
     private String   settingPwd;
     private String   settingName;
     private String   settingCode;
-    private String encodePay;
+    private String encodePay = "";
     private boolean isOk = false;
     List<EditText> texts;
 
@@ -152,7 +152,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                 .addParams("password", encodePwd)
                 .addParams("payPassword", encodePay)
                 .addParams("userName", settingName)
-                .addParams("inviteCode ", settingCode)
+                .addParams("inviteCode", settingCode)
                 .addParams("app_name", "djb");
         PostFormBuilder tag = (PostFormBuilder) post.tag(this);
         RequestCall build = tag.build();
@@ -160,7 +160,7 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onError(Call call, Exception e) {//注册出现异常
                 act_regist_confirm_btn_ll.setEnabled(true);
-                finish();
+                UIUtils.showToast("注册失败", RegistActivity.this);
             }
             @Override
             public void onResponse(String response) {//注册回调
@@ -187,9 +187,15 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
                 UIUtils.showToast("您已注册",this);
                 act_regist_confirm_btn_ll.setEnabled(true);
         }
+            else {
+                UIUtils.showToast("注册失败", this);
+                act_regist_confirm_btn_ll.setEnabled(true);
+            }
 
         } catch (JSONException e) {
             e.printStackTrace();
+            UIUtils.showToast("注册失败", this);
+            act_regist_confirm_btn_ll.setEnabled(true);
         }
     }
 
@@ -231,10 +237,10 @@ public class RegistActivity extends BaseActivity implements TextWatcher {
         for (EditText text : texts) {
             if (text.getText().toString().isEmpty()) {
                 isOkFalse();
-            } else {
-                isOkTrue();
+                return;
             }
         }
+        isOkTrue();
     }
 
     private void isOkFalse() {
