@@ -174,6 +174,11 @@ public class ImpBullySetting implements IBullySetiing {
         context.sendOrderedBroadcast(moreSet, null);
     }
 
+    private synchronized void sendState(String state) {
+        DATAState = state;
+        SetRes();
+    }
+
     @Override
     public void SendBullyNum(final int theNum) {
         pool.submit(new Runnable() {
@@ -186,15 +191,12 @@ public class ImpBullySetting implements IBullySetiing {
                 try {
                    String json = OK3.getOk().Post(URL,body);
                    if(DataSafe.IsUseful(json)){
-                    DATAState = "ok" ;
-                       SetRes();
+                    sendState("ok");
                    }else{
-                       DATAState = "no" ;
-                       SetRes();
+                       sendState("no");
                    }
                 }catch (Exception e){
-                    DATAState = "no";
-                    SetRes();
+                    sendState("no");
                 }
             }
         });
