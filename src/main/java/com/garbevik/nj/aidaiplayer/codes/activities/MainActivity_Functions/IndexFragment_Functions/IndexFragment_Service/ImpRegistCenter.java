@@ -152,6 +152,7 @@ public class ImpRegistCenter implements IRegistCenter {
                 }
                 @Override
                 public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
+                    listener.GotPicRes("no");
               }
             });
     }
