@@ -20,6 +20,7 @@ class ZoomOutPageTransformer implements ViewPager.PageTransformer {
      */
     @Override
     public void transformPage(View page, float position) {
+        page.setTranslationX(0);
 
         // Pages more than one page width away are drawn at normal size.
         if (position < -1) {
