@@ -227,6 +227,7 @@ public class CouponsGotCenterAct extends BAct {
                             // An empty "data" field shows the empty view and stops here, before
                             // the list is parsed.
                             if (data.compareTo("") == 0) {
+                                refresOne.finishRefreshing();
 
                                 couponOneViewDef();
                                 viewOneError.setVisibility(View.VISIBLE);
@@ -262,7 +263,7 @@ public class CouponsGotCenterAct extends BAct {
                                     i = o1.position - o2.position;
                                     if (i == 0) {
                                         if (o1.position == 2) {
-                                            i = (int) (Long.valueOf(o1.getGrabTime()) - Long.valueOf(o2.getGrabTime()));
+                                            i = Long.valueOf(o1.getGrabTime()).compareTo(Long.valueOf(o2.getGrabTime()));
                                         }
                                     }
 
@@ -292,7 +293,10 @@ public class CouponsGotCenterAct extends BAct {
 
 
                         } catch (Exception e) {
-
+                            refresOne.finishRefreshing();
+                            couponOneViewDef();
+                            viewOneError.setVisibility(View.VISIBLE);
+                            viewOneBG.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
                         }
 
                         break;
@@ -332,6 +336,9 @@ public class CouponsGotCenterAct extends BAct {
                             viewTwoBody.setVisibility(View.VISIBLE);
 
                         } catch (Exception e) {
+                            refresTwo.finishRefreshing();
+                            couponTwoViewDef();
+                            viewTwoError.setVisibility(View.VISIBLE);
                         }
 
 
