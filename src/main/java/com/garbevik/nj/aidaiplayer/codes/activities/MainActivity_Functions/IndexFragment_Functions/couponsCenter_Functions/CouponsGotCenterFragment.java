@@ -223,6 +223,8 @@ public class CouponsGotCenterFragment extends BaseFragment {
                             // grey background are shown, and the list is left untouched.
                             if (JSONObject.parseObject(res1).getString("data").compareTo("") == 0) {
                                 //若数据为空，显示“无记录”
+                                refresOne.finishRefreshing();
+                                refresOne.finishLoadmore();
                                 couponOneViewDef();
                                 viewOneError.setVisibility(View.VISIBLE);
                                 viewOneBG.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
@@ -277,6 +279,12 @@ public class CouponsGotCenterFragment extends BaseFragment {
                                 initRecyclerAndRefreshLayoutOne();
                             }
                         } catch (Exception e) {
+                            L.e(e.getMessage());
+                            refresOne.finishRefreshing();
+                            refresOne.finishLoadmore();
+                            couponOneViewDef();
+                            viewOneError.setVisibility(View.VISIBLE);
+                            viewOneBG.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
                         }
                         break;
                     case 2://第二页数据
@@ -312,6 +320,11 @@ public class CouponsGotCenterFragment extends BaseFragment {
                             viewTwoLoading.setVisibility(View.GONE);
                             viewTwoBody.setVisibility(View.VISIBLE);
                         } catch (Exception e) {
+                            L.e(e.getMessage());
+                            refresTwo.finishRefreshing();
+                            refresTwo.finishLoadmore();
+                            couponTwoViewDef();
+                            viewTwoError.setVisibility(View.VISIBLE);
                         }
                         break;
                     case 3://抢券结果
