@@ -31,6 +31,7 @@ public class MainGameWebAct extends BAct {
     @InjectView(R.id.bannner_title)
     TextView bannner_title;
     boolean isOnce=true;
+    private boolean loadFailed=false;
     @Override
     public void initView() {
         String url=getIntent().getStringExtra("url");
@@ -89,6 +90,10 @@ public class MainGameWebAct extends BAct {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
+                if (loadFailed){
+                    loadFailed=false;
+                    return;
+                }
                    //加载结束  渐变为1 渐隐为0
                 if (isOnce){
                     isOnce=!isOnce;
@@ -115,6 +120,7 @@ public class MainGameWebAct extends BAct {
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
                 eTv.setText("加载失败了,重新尝试下吧～");
+                loadFailed=true;
             }
 
         });
