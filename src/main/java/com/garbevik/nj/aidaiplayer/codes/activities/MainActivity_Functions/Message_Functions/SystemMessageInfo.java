@@ -96,8 +96,8 @@ public class SystemMessageInfo extends BaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         // Uses the same page name as onPageStart in onResume.
         TCAgent.onPageEnd(this, "系统公告");
     }
