@@ -80,6 +80,10 @@ public class SystemMsgActivity extends BaseActivity {
                         pageNo += 1;
                         InitData();
                         break;
+                    case 3:
+                        refresh.finishRefreshing();
+                        refresh.finishLoadmore();
+                        break;
                 }
             }
         };
@@ -273,6 +277,7 @@ public class SystemMsgActivity extends BaseActivity {
                     king.sendMessage(msg);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    king.sendEmptyMessage(3);
                 }
             }
         });
