@@ -97,10 +97,13 @@ public class SystemTipsAct extends BAct {
                         }
                         SystemMsgCouponBean info = JSONObject.parseObject(data, SystemMsgCouponBean.class);
                         Log.i("tag", "有多少" + info.getTotal());
-                        // A total of 0 shows the empty view and stops here, before the list or
-                        // indicators are touched.
+                        // A total of 0 shows the empty view, ends the loading view and indicators,
+                        // and stops here, before the list is touched.
                         if (info.getTotal() == 0) {
                             none.setVisibility(View.VISIBLE);
+                            loading.setVisibility(View.GONE);
+                            refresh.finishLoadmore();
+                            refresh.finishRefreshing();
                             return;
                         }
                         // The adapter is created once, from the first non-empty response.
