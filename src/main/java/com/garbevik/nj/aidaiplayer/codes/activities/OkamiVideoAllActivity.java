@@ -170,8 +170,7 @@ public class OkamiVideoAllActivity extends BaseActivity {
                     @Override
                     public void onResponse(AceOkamiVideoOutPutBean response) {
                         // Only a non-null reply with result "success" and a non-empty list changes
-                        // state. Other replies and errors leave the list and the loading footer as
-                        // they were.
+                        // state. Other replies leave the list and the loading footer as they were.
                         if (response != null && response.data != null && !StringUtils.isNullOrEmpty(response.result) && response.result.equals("success")) {
                             if (response.data.dataList != null && !response.data.dataList.isEmpty()) {
                                 TOTAL_COUNTER = NumberUtil.getInteger(response.data.total);
@@ -183,6 +182,14 @@ public class OkamiVideoAllActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        mRecyclerView.refreshComplete(REQUEST_COUNT);
+                        notifyDataSetChanged();
+                        mRecyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
+                            @Override
+                            public void reload() {
+                                requestData();
+                            }
+                        });
                     }
                 });
     }
