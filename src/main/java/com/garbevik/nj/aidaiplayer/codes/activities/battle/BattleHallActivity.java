@@ -1,6 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.activities.battle;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
@@ -110,6 +111,8 @@ public class BattleHallActivity extends BaseActivity {
      */
     private long timeRest;
 
+    private Timer restTimer;
+
     private Handler liveTodayHandler = new Handler();
 
     /**
@@ -185,6 +188,9 @@ public class BattleHallActivity extends BaseActivity {
                         startActivity(new Intent().setClass(BattleHallActivity.this, LoginActivity
                                 .class));
                     } else {
+                        if (sportsHomeInfo == null) {
+                            return;
+                        }
                         // A room with no level code skips the level check and opens directly.
                         if(!TextUtils.isEmpty(mDatas.get(postion).getCreateUserLevel())){
                             // This reads sportsHomeInfo, which onResume requests only when a token
@@ -241,6 +247,7 @@ public class BattleHallActivity extends BaseActivity {
                 // handler only appends.
                 pageNo = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
             }
         });
@@ -444,7 +451,7 @@ public class BattleHallActivity extends BaseActivity {
                 // An empty token means the user is not logged in.
                 if ("".equals(UnitTo.getToken(this))) {//没登录
                     UnitTo.openAct(this, LoginActivity.class);
-                } else {
+                } else if (sportsHomeInfo != null) {
                     // Non-placement users see their placement result once. The SharedPreferences
                     // flag defaults to true and is cleared on first use.
                     if (sportsHomeInfo.getUserLevel().getJoinTimes() >= sportsHomeInfo.getUserLevel()
@@ -501,9 +508,11 @@ public class BattleHallActivity extends BaseActivity {
                     public void onClick(View v) {
                         //我的角色
                         TCAgent.onEvent(BattleHallActivity.this, "我的角色");
-                        UnitTo.openAct(BattleHallActivity.this, WeexAct.class, new String[]{"url"},
-                                new String[]{"match/rolelistMatch.js".concat("?gameId=" +
-                                        sportsHomeInfo.getGameId())});
+                        if (sportsHomeInfo != null) {
+                            UnitTo.openAct(BattleHallActivity.this, WeexAct.class, new String[]{"url"},
+                                    new String[]{"match/rolelistMatch.js".concat("?gameId=" +
+                                            sportsHomeInfo.getGameId())});
+                        }
                         popupmine.dismiss();
                     }
                 });
@@ -625,6 +634,7 @@ public class BattleHallActivity extends BaseActivity {
         // mDatas.
         pageNo = 1;
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         getHttpPresenter().sendRequest(getRequestURL(), getRequestParams());
     }
 
@@ -645,6 +655,15 @@ public class BattleHallActivity extends BaseActivity {
             // level branches read it.
             getHttpPresenter().sendRequest(Urls.SPORTSHOMEINFO, params);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (restTimer != null) {
+            restTimer.cancel();
+        }
+        liveTodayHandler.removeCallbacksAndMessages(null);
     }
 
     /**
@@ -772,7 +791,17 @@ public class BattleHallActivity extends BaseActivity {
      * minute and second fields of the ban dialog.
      */
     private void setRestTime(View view) {
+        if (restTimer != null) {
+            restTimer.cancel();
+        }
         final Timer timer = new Timer();
+        restTimer = timer;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                timer.cancel();
+            }
+        });
         timeRest = sportsHomeInfo.getSolveTime();
         final TextView tv_dialog_hour = (TextView) view.findViewById(R.id.tv_dialog_hour);
         final TextView tv_dialog_min = (TextView) view.findViewById(R.id.tv_dialog_min);
