@@ -71,8 +71,8 @@ public class ConfrontationActivity extends BaseActivity {
                 holder.setText(R.id.tv_item_confrontation_gamename, data.getGameName());
                 holder.setText(R.id.tv_item_confrontation_gamemode, "模式：".concat(data.getGameMode()));
                 holder.setText(R.id.tv_item_confrontation_status, data.getStatusName());
-                // Only pay types 10, 20 and 30 set the bonus text, each with its own currency
-                // suffix.
+                // Pay types 10, 20 and 30 set the bonus text, each with its own currency
+                // suffix; any other pay type clears it.
                 switch (data.getPayType()) {
                     case 10:
                         holder.setText(R.id.tv_item_confrontation_bonus, data.getBonusValue().concat("帮币"));
@@ -82,6 +82,9 @@ public class ConfrontationActivity extends BaseActivity {
                         break;
                     case 30:
                         holder.setText(R.id.tv_item_confrontation_bonus, data.getBonusValue().concat("碎钻"));
+                        break;
+                    default:
+                        holder.setText(R.id.tv_item_confrontation_bonus, "");
                         break;
                 }
                 holder.setText(R.id.tv_item_confrontation_createTime, data.getCreateTime());
@@ -118,6 +121,7 @@ public class ConfrontationActivity extends BaseActivity {
                 // appended to an empty list.
                 pageNumber = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getdata();
 
             }
@@ -174,6 +178,7 @@ public class ConfrontationActivity extends BaseActivity {
         // MatchVsDetails, the list is rebuilt from page 1.
         pageNumber = 1;
         mDatas.clear();
+        mAdapter.notifyDataSetChanged();
         getdata();
     }
 
