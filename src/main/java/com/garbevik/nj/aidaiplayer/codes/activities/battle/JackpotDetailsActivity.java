@@ -181,6 +181,7 @@ public class JackpotDetailsActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_jackpot_current:
+                if (jackpotDetailBean == null) break;
                 index = 0;
                 // This undoes the blue link colour set by the other two tabs.
                 tv_match_money_time.setTextColor(getResources().getColor(R.color.color_666666));
@@ -192,6 +193,7 @@ public class JackpotDetailsActivity extends BaseActivity {
                 iv_match_jack_pot_welfare.setImageResource(R.drawable.ic_jackpot_details_welfare_normal);
                 break;
             case R.id.ll_match_jackpot_sports:
+                if (jackpotDetailBean == null) break;
                 index = 1;
                 tv_match_money_time.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_match_money_time.setText("了解说明");
@@ -206,6 +208,7 @@ public class JackpotDetailsActivity extends BaseActivity {
                 iv_match_jack_pot_welfare.setImageResource(R.drawable.ic_jackpot_details_welfare_normal);
                 break;
             case R.id.ll_match_jack_pot_welfare:
+                if (jackpotDetailBean == null) break;
                 index = 2;
                 tv_match_money_time.setTextColor(getResources().getColor(R.color.color_666666));
                 tv_match_money_time.setText("了解说明");
