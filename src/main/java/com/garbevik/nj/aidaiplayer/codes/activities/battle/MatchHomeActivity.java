@@ -146,8 +146,7 @@ public class MatchHomeActivity extends BaseFragment {
                 tv_match_sports_content.setText(mDatas.get(0).getMatchIntroduction());
             }
             if (mDatas.size() > 0) {
-                // Statuses 10 to 50 show the red dot. 100 and any other code leave it as it was,
-                // and nothing here hides it again.
+                // Statuses 10 to 50 show the red dot. 100 and any other code hide it.
                 switch (mDatas.get(0).getStatus()) {//未完结
                     case "10":
                     case "20":
@@ -157,6 +156,8 @@ public class MatchHomeActivity extends BaseFragment {
                         iv_dot_match_red.setVisibility(View.VISIBLE);
                         break;
                     case "100":
+                    default:
+                        iv_dot_match_red.setVisibility(View.GONE);
                         break;
                 }
             }
@@ -245,6 +246,7 @@ public class MatchHomeActivity extends BaseFragment {
                 TCAgent.onEvent(getActivity(), "快速邀战");
                 // An empty token means the user is not logged in, so open login instead.
                 if (!UnitTo.getToken(getActivity()).equals("")) {
+                    if (mDatas.isEmpty()) break;
                     // Statuses 10 to 50 and 100 show the dialog. Any other status requests
                     // SPORTSHOMEINFO, and that response opens the Weex page.
                     switch (mDatas.get(0).getStatus()) {//未完结
