@@ -187,6 +187,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
     private StringBuffer sb = new StringBuffer();
     long timeCountDown;
     Timer timerCountDown;
+    private ChatManager.MessageListener messageListener;
 
     @Override
     public void setContentLayout() {
@@ -210,6 +211,17 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (timerCountDown != null) {
+            timerCountDown.cancel();
+        }
+        liveTodayHandler.removeCallbacksAndMessages(null);
+        handlerCountDown.removeCallbacksAndMessages(null);
+        if (messageListener != null) {
+            ChatClient.getInstance().getChat().removeMessageListener(messageListener);
+        }
     }
 
     @Override
@@ -481,7 +493,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
         });
         // New chat messages only drive the red dot. Command, status and sent callbacks are
         // ignored.
-        ChatClient.getInstance().getChat().addMessageListener(new ChatManager.MessageListener() {
+        messageListener = new ChatManager.MessageListener() {
             @Override
             public void onMessage(List<Message> list) {
                 notifyMsg(list);
@@ -501,7 +513,8 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
             public void onMessageSent() {
 
             }
-        });
+        };
+        ChatClient.getInstance().getChat().addMessageListener(messageListener);
     }
 
     /**
@@ -1897,10 +1910,9 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
             @Override
             public void run() {
                 File comp = CompressHelper.getDefault(MatchVsDetails.this).compressToFile(new File(path));
-                // Every pass compresses the original path again; it does not recompress the
-                // previous output. The loop ends only when a pass yields a file of 100000 bytes or
-                // less.
-                while (comp.length() > 100000) {
+                // A second pass compresses the original path again; it does not recompress the
+                // previous output. Its result is uploaded whatever its size.
+                if (comp.length() > 100000) {
                     comp = CompressHelper.getDefault(MatchVsDetails.this).compressToFile(new File(path));
                 }
                 final File finalFile = comp;
