@@ -72,6 +72,11 @@ public class BankAct extends BaseAct  {
 
     @Override
     protected void onDestroy() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+            // already unregistered after a successful payment
+        }
         super.onDestroy();
     }
 
