@@ -156,6 +156,11 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
 
     @Override
     protected void onDestroy() {
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException ignored) {
+            // already unregistered after a successful payment
+        }
         super.onDestroy();
     }
 
