@@ -112,13 +112,26 @@ public class VoucherAct extends BaseActivity {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tian.rui.nj.paysucess_regist");
         registerReceiver(receiver, filter);
+        receiverRegistered = true;
     }
+
+    @Override
+    protected void onDestroy() {
+        if (receiverRegistered) {
+            receiverRegistered = false;
+            unregisterReceiver(receiver);
+        }
+        super.onDestroy();
+    }
+
+    private boolean receiverRegistered = false;
 
     BroadcastReceiver receiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
             if (intent.getAction().compareTo("com.tian.rui.nj.paysucess_regist") == 0) {
                 unregisterReceiver(receiver);
+                receiverRegistered = false;
                 model.onPaySuccess();
             }
         }
