@@ -190,6 +190,7 @@ public class DLUserComplainNewListView {
         // Reset first so a plan without an add-on refund list never shows a sum or list left from
         // an earlier call.
         act.p2.setVisibility(View.GONE);
+        act.p1.setVisibility(View.VISIBLE);
         act.strAdapter=null;
         switch (data.judge.plan){
             case "全额退款":
@@ -228,6 +229,7 @@ public class DLUserComplainNewListView {
                 if (data.judge.refundMoney!=null&&data.judge.refundMoney.compareTo("")!=0&&!(Double.valueOf(data.judge.refundMoney)<=0)) {
                     act.p1title.setText("结算金额");
                     act.p1Str.setText(data.judge.refundMoney);
+                    act.p1.setVisibility(View.VISIBLE);
                 }
                 break;
 
