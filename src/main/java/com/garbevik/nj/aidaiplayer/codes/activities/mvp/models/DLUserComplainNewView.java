@@ -177,9 +177,12 @@ public class DLUserComplainNewView implements TextWatcher{
             @Override
             public void run() {
                 File file=CompressHelper.getDefault(act).compressToFile(new File(imageItem.path));
-                // Recompresses from the original path until the file is at most 100000 bytes.
+                // Recompresses from the original path until the file is at most 100000 bytes,
+                // or until a pass no longer makes it smaller.
                 while (file.length() > 100000L) {
-                    file=CompressHelper.getDefault(act).compressToFile(new File(imageItem.path));
+                    File smaller=CompressHelper.getDefault(act).compressToFile(new File(imageItem.path));
+                    if (smaller.length() >= file.length()) break;
+                    file=smaller;
                 }//压后得到的file
 
                 final File finalFile = file;
