@@ -58,6 +58,7 @@ public class DLUserNewRefundView {
         // Cleared first so that calling this again does not add a second set of paid rows.
         act.ll_pailist.removeAllViews();
         if (info.getPaidList().size() > 0) {
+            act.refundParts.setVisibility(View.VISIBLE);
             for (int i = 0; i < info.getPaidList().size(); i++) {
                 View view = View.inflate(act, R.layout.item_order_details_additional, null);
                 TextView tv_item_additional_title = view.findViewById(R.id.tv_item_additional_title);
