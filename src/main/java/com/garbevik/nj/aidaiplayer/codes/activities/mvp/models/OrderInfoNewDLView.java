@@ -306,11 +306,11 @@ public class OrderInfoNewDLView {
                                     , "payRechargeOrder"
                                     , act.getActivity(), statu.getAppointOrder());
                         } else {
-                            // The price string is scaled to cents and cast to int, which drops any
-                            // fraction: "12.5" gives 1250. Double.valueOf throws on a non-numeric
+                            // The price string is scaled to cents and rounded to the nearest cent:
+                            // "12.5" gives 1250. Double.valueOf throws on a non-numeric
                             // price.
                             double price = Double.valueOf(statu.getPrice()) * 100;
-                            Order order = Order.createOrder(statu.getOrderId(), (int) price, "CNY");
+                            Order order = Order.createOrder(statu.getOrderId(), (int) Math.round(price), "CNY");
                             TCAgent.onPlaceOrder(BaseUserInfo.getInstance().getAccount(), order);
 
                             UnitTo.gotoNewPay(statu.getPrice(),
@@ -503,6 +503,7 @@ public class OrderInfoNewDLView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        act.showToast("网络异常,请稍后重试");
                     }
 
                     @Override
@@ -674,7 +675,7 @@ public class OrderInfoNewDLView {
      * @param orderId
      */
     public void getRefundState(final String orderId, final OrderCancleReasonBean.DataBean info, final String orderNo) {
-        // The loading indicator stays on after the response. setOrderRefund or
+        // The loading indicator stays on after a successful response. setOrderRefund or
         // setRefundResponsibleWindow continues from it.
         act.displayLoading();
         OkHttpNewUtils.newPost().tag(act.getTag())
@@ -687,12 +688,17 @@ public class OrderInfoNewDLView {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        act.dismissLoading();
+                        act.showToast("网络异常,请稍后重试");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         if (!response.contains("tokenError")) {
                             gotRefundState(orderId, response, info, orderNo);
+                        } else {
+                            act.dismissLoading();
+                            act.showToast("登录过期,请重新登陆");
                         }
                     }
                 });
@@ -756,10 +762,10 @@ public class OrderInfoNewDLView {
         if (act.aPop != null && act.aPop.isShowing()) {
             act.aPop.dismiss();
         }
-        // Both the AlertPop and its PopupWindow are kept on the fragment and built only on the
-        // first call. Later calls reuse them as they are.
-        act.alertPop = act.alertPop == null ? new AlertPop(act.getActivity(), "提示", data, "执意退款", "我再想想") : act.alertPop;
-        act.aPop = act.aPop == null ? act.alertPop.get(new View.OnClickListener() {
+        // Both the AlertPop and its PopupWindow are kept on the fragment and rebuilt on every
+        // call, so they carry this order, reason and message.
+        act.alertPop = new AlertPop(act.getActivity(), "提示", data, "执意退款", "我再想想");
+        act.aPop = act.alertPop.get(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (act.aPop.isShowing()) {
@@ -773,7 +779,7 @@ public class OrderInfoNewDLView {
             public void onClick(View v) {
                 act.aPop.dismiss();
             }
-        }) : act.aPop;
+        });
         // The refund reason list is closed so only the confirm popup stays on screen. rPop is set
         // by showRefundWindow, which always precedes this on the path that leads here.
         if (act.rPop.isShowing()) {
