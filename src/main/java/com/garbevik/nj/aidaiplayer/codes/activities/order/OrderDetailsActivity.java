@@ -267,8 +267,9 @@ public class OrderDetailsActivity extends BaseActivity {
                 public void run() {
                     try {
                         Thread.sleep(3000);
-                        if (handler != null) {
-                            handler.sendEmptyMessage(1);
+                        Handler h = handler;
+                        if (h != null) {
+                            h.sendEmptyMessage(1);
                             // These are the body params of the ORDER_CONFIRM request, so "orderId"
                             // is the value setOrderFinish put in.
                             Map<String, Object> params = result.getBodyParams();
