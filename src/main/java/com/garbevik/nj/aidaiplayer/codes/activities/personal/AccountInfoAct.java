@@ -116,11 +116,12 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
                         } catch (Exception e) {
                         }
                         try {
-                            // If this parse fails, pageInfo stays null, and Click then ignores
-                            // every tap.
+                            // If this parse fails, pageInfo stays null, a toast is shown, and Click
+                            // then ignores every tap except back.
                             pageInfo = com.alibaba.fastjson.JSONObject.parseObject(data, AccountNewInfoBean.class).data;
                             initItems();
                         } catch (Exception e) {
+                            TwoS.show("网络状况不佳，请稍后重试。", 0);
                         }
                         break;
                     case 4:
@@ -132,12 +133,11 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
                         headosspath = null;
                         break;
                     case 5:
-                        // This local shadows the field. The token check below reads the field (the
-                        // user-info response), while the switch on message reads this submit
-                        // reply.
+                        // This local shadows the field. Both the token check below and the switch
+                        // on message read this submit reply.
                         String data = (String) msg.obj;
                         try {
-                            com.alibaba.fastjson.JSONObject jso = com.alibaba.fastjson.JSONObject.parseObject(AccountInfoAct.this.data);
+                            com.alibaba.fastjson.JSONObject jso = com.alibaba.fastjson.JSONObject.parseObject(data);
                             if (jso.getString("message").compareTo("tokenError") == 0) {
                                 TwoS.show("登录过期,请重新登录", 0);
                                 SharePreferenUtils.SaveString(context, "token", "");
@@ -267,13 +267,13 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
     @OnClick(value = {R.id.account_backbtn, R.id.account_part_one, R.id.account_part_two,
             R.id.account_part_three, R.id.set_part_two})
     void Click(View v) {
-        // Runs before the switch, so with no network or no loaded pageInfo even the back button
-        // does nothing.
+        // Runs before the switch, so with no network even the back button does nothing; with no
+        // loaded pageInfo only the back button works.
         if (!Net.CheckInternet(context)) {
             TwoS.show("网络中断", 0);
             return;
         }
-        if (pageInfo == null)
+        if (pageInfo == null && v.getId() != R.id.account_backbtn)
             return;
         switch (v.getId()) {
             case R.id.account_backbtn:
@@ -420,6 +420,7 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
                         // upload.
                         opFile = CompressHelper.getDefault(context).compressToFile(new File(picPath));
                         helper.postOss(opFile.getPath());
+                        return;
                     }
                 } catch (Exception e) {
                     // Compression or upload errors show a toast. Errors outside that, such as a
