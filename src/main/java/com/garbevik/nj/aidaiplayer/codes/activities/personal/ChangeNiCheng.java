@@ -77,7 +77,7 @@ public class ChangeNiCheng extends BaseActivity {
                             return;
                         }
                         BaseUserInfo b = new BaseUserInfo();
-                        b.setUserName(et_game_name.getText().toString());
+                        b.setUserName(text);
                         b.commit();
                         finish();
                         break;
@@ -193,6 +193,7 @@ public class ChangeNiCheng extends BaseActivity {
                 startActivity(intent);
                 finish();
             } else if ("userNameExit".equals(message)) {
+                act_order_top_title_save.setEnabled(true);
                 UIUtils.showToast("用户昵称已存在", ChangeNiCheng.this);
             }
         } catch (JSONException e) {
