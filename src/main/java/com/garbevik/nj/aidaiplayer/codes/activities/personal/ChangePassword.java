@@ -68,6 +68,7 @@ public class ChangePassword extends BaseActivity implements View.OnClickListener
                 tag(this).build().execute(new SerializeCallback<String>(new JsonSerializator()) {
             @Override
             public void onError(Call call, Exception e) {
+                UIUtils.showToast("请重试",ChangePassword.this);
             }
 
             @Override
@@ -131,8 +132,7 @@ public class ChangePassword extends BaseActivity implements View.OnClickListener
                     if (!newPWD.equals(againPWD)){
                         UIUtils.showToast("输入的密码不一致",this);
                     }else {
-                        ComopileZhengZe(pwdCheck,newPWD);
-                        if (newPWD.length()<6){
+                        if (!ComopileZhengZe(pwdCheck,newPWD)){
                             UIUtils.showToast("请设置密码登录(6-20位数字或字母)",this);
                         }else {
                             LogUtils.i("来走联网");
