@@ -164,6 +164,7 @@ public class ChangePhoneHuanBang extends BaseActivity implements View.OnClickLis
             }
 
         } catch (JSONException e) {
+            huanbang_number.setEnabled(true);
             e.printStackTrace();
         }
 
@@ -178,7 +179,7 @@ public class ChangePhoneHuanBang extends BaseActivity implements View.OnClickLis
                 .execute(new SerializeCallback<String>(new JsonSerializator()) {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        UIUtils.showToast("网络异常,请重试", ChangePhoneHuanBang.this);
                     }
 
                     @Override
@@ -294,7 +295,7 @@ public class ChangePhoneHuanBang extends BaseActivity implements View.OnClickLis
                 .execute(new SerializeCallback<String>(new JsonSerializator()) {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        UIUtils.showToast("网络异常,请重试", ChangePhoneHuanBang.this);
                     }
 
                     @Override
