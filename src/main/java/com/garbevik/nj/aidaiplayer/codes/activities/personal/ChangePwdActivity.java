@@ -73,6 +73,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
         }
         if (StringUtils.isNullOrEmpty(account)){
             UIUtils.showToast("数据错误请重试",this);
+            bt_msm_code.setEnabled(false);
         }else {
             String change = account;
             if (account.length()==11){
@@ -166,7 +167,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                 .execute(new SerializeCallback<String>(new JsonSerializator()) {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        UIUtils.showToast("验证失败，请重试", ChangePwdActivity.this);
                     }
 
                     @Override
@@ -269,12 +270,12 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
     }
     private void personMsmCode(String response) {
         try {
-            UIUtils.showToast("已发送",this);
             JSONObject jsonObject = new JSONObject(response);
             message = jsonObject.optString("message");
             if (StringUtils.isNullOrEmpty(message)){
                 bt_msm_code.setEnabled(true);
             }else {
+                UIUtils.showToast("已发送",this);
                 timer.start();
                 Log.i("tag","_____"+message);
             }
