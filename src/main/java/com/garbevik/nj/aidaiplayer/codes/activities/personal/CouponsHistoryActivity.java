@@ -143,6 +143,7 @@ public class CouponsHistoryActivity extends BaseActivity {
                 // appends.
                 PageSize = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getHttpPresenter().sendRequestNoData(getRequestURL(), getRequestParams());
             }
             @Override
