@@ -127,6 +127,11 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
     protected void onDestroy() {
         super.onDestroy();
         BusProvider.getBus().unregister(this);
+        try {
+            unregisterReceiver(receiver);
+        } catch (IllegalArgumentException e) {
+            // 支付成功时已注销
+        }
     }
 
     @Override
@@ -247,7 +252,7 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                                 for (ViewHolder ho : holders) {
                                     ExchangeActivity.this.setBg(ho.getView(R.id.ll_item_recharge), ho.getView(R.id.tv_item_exchange_price), ho.getView(R.id.tv_item_wallet_give_money), false);
                                 }
-                                money = "0";
+                                diamondus = "0";
                                 paySendMoneyId = "";
                                 tv_exchange_pay_money.setText("0");
                             }
@@ -319,7 +324,7 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                         for (ViewHolder ho : holders) {
                             holder.setTextColor(R.id.tv_item_exchange_unit, getResources().getColor(R.color.color_333333));
                             holder.setTextColor(R.id.tv_item_wallet_give, getResources().getColor(R.color.color_333333));
-                            ExchangeActivity.this.setBg(ho.getView(R.id.ll_item_recharge), ho.getView(R.id.tv_item_exchange_price), ho.getView(R.id.tv_item_wallet_give_money), false);
+                            ExchangeActivity.this.setBg(holder.getView(R.id.ll_item_recharge), holder.getView(R.id.tv_item_exchange_price), holder.getView(R.id.tv_item_wallet_give_money), false);
                         }
                         if (position == Indexes) {
                             diamondus = data.getPayMoney() + "";
@@ -479,21 +484,27 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                 tv_exchange_pay_unit.setText(Kits.getMoneyType());
                 chooseBg(0);
                 view_submitBtn.setText("立即兑换");
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.view_pay2://支付宝支付
                 TCAgent.onEvent(ExchangeActivity.this, Entrance.concat("_zfb").concat(diamondus));
                 tv_exchange_pay_unit.setText(" 元");
                 chooseBg(1);
                 view_submitBtn.setText("充值并兑换");
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
             case R.id.view_pay3://微信支付
                 TCAgent.onEvent(ExchangeActivity.this, Entrance.concat("_wx").concat(diamondus));
                 tv_exchange_pay_unit.setText(" 元");
                 view_submitBtn.setText("充值并兑换");
                 chooseBg(2);
-                mAdapter.notifyDataSetChanged();
+                if (mAdapter != null) {
+                    mAdapter.notifyDataSetChanged();
+                }
                 break;
         }
     }
