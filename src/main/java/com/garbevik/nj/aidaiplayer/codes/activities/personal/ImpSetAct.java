@@ -83,12 +83,12 @@ public class ImpSetAct implements ISetAct {
                         Log.i("上传完毕" + SharePreferenUtils.getString(context, "img", ""));
                     }
 
-                    // Each failure queues the whole upload again as a new pool task with the same
-                    // path. No attempt count is kept.
+                    // A failed upload is reported to the listener through failed(); it is not
+                    // queued again here.
                     @Override
                     public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                        //失败后重新上传
-                        postOss(path);
+                        //失败后通知监听者
+                        listener.failed();
                     }
                 });
             }
