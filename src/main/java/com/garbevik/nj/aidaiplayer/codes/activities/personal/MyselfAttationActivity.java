@@ -140,13 +140,14 @@ public class MyselfAttationActivity extends BaseActivity {
                                         Main_List.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
                                     }
-                                    // The spinners are stopped only after a success result.
-                                    refresh.finishLoadmore();
-                                    refresh.finishRefreshing();
                                 }
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            // The spinners are stopped whatever the result.
+                            refresh.finishLoadmore();
+                            refresh.finishRefreshing();
                         }
                         break;
                     case 1:
@@ -199,7 +200,7 @@ public class MyselfAttationActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e) {
-
+                UIUtils.showToast("取消失败", context);
 
             }
 
@@ -395,8 +396,9 @@ public class MyselfAttationActivity extends BaseActivity {
                         king.sendMessage(msg);
                     }
                 } catch (IOException e) {
-                    // A network error is only logged; the screen gets no message.
+                    // A network error is logged, and an empty message lets the screen stop its spinners.
                     e.printStackTrace();
+                    king.sendEmptyMessage(0);
                 }
             }
         });
