@@ -105,6 +105,12 @@ public class NewChangePwdAct extends BaseActivity implements TextWatcher{
     public void BeforeEndView() {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
     private CountDownTimer timer = new CountDownTimer(60000, 1000) {
         @Override
         public void onTick(long millisUntilFinished) {
@@ -171,7 +177,7 @@ public class NewChangePwdAct extends BaseActivity implements TextWatcher{
     public void afterTextChanged(Editable s) {
         String input_code = et_put_sms_cod.getText().toString().trim();
         String input_pwd = et_login_pwd.getText().toString().trim();
-        if(StringUtils.isNullOrEmpty(input_code) && StringUtils.isNullOrEmpty(input_pwd)){
+        if(StringUtils.isNullOrEmpty(input_code) || StringUtils.isNullOrEmpty(input_pwd)){
             new_step.setEnabled(false);
             UnitTo.setBorder(this,R.color.color_cccccc,"#cccccc",new_step);
         }else {
@@ -232,7 +238,6 @@ public class NewChangePwdAct extends BaseActivity implements TextWatcher{
                                 }
                             }
                         });
-                finish();
             }else if("error".equals(message)){
                 UIUtils.showToast("验证码错误",this);
             }else if("codeError".equals(message)){
