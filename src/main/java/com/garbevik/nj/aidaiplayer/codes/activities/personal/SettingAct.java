@@ -85,8 +85,8 @@ public class SettingAct extends BAct {
      */
     @OnClick({R.id.set_backbtn,R.id.set_part_four,R.id.set_part_seven,R.id.myself_notification_rl,R.id.rl_upload})
     void Click(View v) {
-        // This check covers every row, back included, so while offline a tap only shows the toast.
-        if (!Net.CheckInternet(context)) {//检查网络是否可用
+        // This check covers every row except back, so while offline a tap on those only shows the toast.
+        if (v.getId() != R.id.set_backbtn && !Net.CheckInternet(context)) {//检查网络是否可用
             TwoS.show("网络中断", 0);
             return;
         }
