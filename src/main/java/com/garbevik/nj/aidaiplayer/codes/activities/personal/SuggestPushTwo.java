@@ -47,6 +47,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.Call;
 
@@ -115,6 +116,7 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
     private String token;
     private String dWosspath;
     private String chooseType;
+    private int uploading;
 
     @Override
     public void InitView() {
@@ -337,6 +339,10 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
         public void DoSwitch(Message msg) {
             switch (msg.what){
                 case 0:
+                    uploading--;
+                    String[] paths = (String[]) msg.obj;
+                    HavePhoto.add(paths[0]);
+                    photoList.add(paths[1]);
                     UIUtils.showToast("上传成功",context);
 
                     // photoList.size() decides the layout: cancel buttons for each filled slot,
@@ -373,6 +379,7 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
                     break;
 
                 case 1:
+                    uploading--;
                     UIUtils.showToast("上传失败请重试",context);
                     break;
             }
@@ -417,6 +424,7 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
                         public void onError(Call call, Exception e) {
                             LogUtils.i("用户信息--------------" + e);
                             isLoading =false;
+                            UIUtils.showToast("提交失败请重试", context);
                         }
 
                         @Override
@@ -562,34 +570,43 @@ public class SuggestPushTwo extends BaseActivity implements TextWatcher {
                         LogUtils.i("图片路径duan" + lower.getPath());
                         // The three-photo limit is checked here, before upload, because there are
                         // only three slots and three views in EmptyPhoto.
-                        if (photoList.size() == 3) {
+                        if (photoList.size() + uploading >= 3) {
                             UIUtils.showToast("最多只能上传三张图片", this);
                         } else {
-                            // The upload blocks, so it runs on pool. The callback adds to
-                            // HavePhoto and photoList before posting message 0, so the handler
-                            // already sees the new size.
+                            // The upload blocks, so it runs on pool. The handler adds to
+                            // HavePhoto and photoList on message 0 before reading the new size.
+                            uploading++;
                             pool.submit(new Runnable() {
                                 @Override
                                 public void run() {
                                     String duan = "complain";
                                     LogUtils.i("for循环走了一遍又一遍");
-                                    dWosspath = OssUtils.upImageTwo(userId, duan, lower.getPath(), new OssUtils.Ossuplowder() {
+                                    final boolean[] ok = new boolean[1];
+                                    final CountDownLatch done = new CountDownLatch(1);
+                                    String path = OssUtils.upImageTwo(userId, duan, lower.getPath(), new OssUtils.Ossuplowder() {
                                         @Override
                                         public void isSuccessUplowder(boolean b) {
                                             LogUtils.i(b + "测试我一直都在死循环" + dWosspath);
-                                            if (b) {
-                                                HavePhoto.add(lower.getPath());
-                                                photoList.add(dWosspath);
-                                                LogUtils.i("上传成功进去");
-                                                king.sendEmptyMessage(0);
-
-                                            }else{
-                                                dWosspath="";
-                                                king.sendEmptyMessage(1);
-                                            }
-
+                                            ok[0] = b;
+                                            done.countDown();
                                         }
                                     });
+                                    try {
+                                        done.await();
+                                    } catch (InterruptedException e) {
+                                        Thread.currentThread().interrupt();
+                                    }
+                                    if (ok[0]) {
+                                        dWosspath = path;
+                                        LogUtils.i("上传成功进去");
+                                        Message msg = Message.obtain();
+                                        msg.what = 0;
+                                        msg.obj = new String[]{lower.getPath(), path};
+                                        king.sendMessage(msg);
+                                    }else{
+                                        dWosspath="";
+                                        king.sendEmptyMessage(1);
+                                    }
                                 }
                             });
                             LogUtils.i("哈哈图片路径" + dWosspath);
