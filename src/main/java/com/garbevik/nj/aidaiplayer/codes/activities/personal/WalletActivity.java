@@ -84,6 +84,9 @@ public class WalletActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
         super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
