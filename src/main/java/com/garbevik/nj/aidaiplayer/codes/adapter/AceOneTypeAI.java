@@ -50,9 +50,19 @@ public class AceOneTypeAI extends RecyclerView.Adapter<AceOneTypeAI.Holder> {
      */
     private List<TextView> boxs;
 
+    private int selected = 0;
+    private boolean reported;
+
     @Override
-    public void onBindViewHolder(final Holder holder, int position) {
+    public void onBindViewHolder(final Holder holder, final int position) {
         holder.box.setText(types[position]);
+        if (position == selected) {
+            holder.box.setBackgroundResource(R.drawable.act_aceonetype1);
+            holder.box.setTextColor(context.getResources().getColor(R.color.color_e52d23));
+        } else {
+            holder.box.setBackgroundResource(R.drawable.act_aceonetype2);
+            holder.box.setTextColor(context.getResources().getColor(R.color.color_323232));
+        }
         if (!boxs.contains(holder.box)) {
             boxs.add(holder.box);
         }
@@ -66,14 +76,13 @@ public class AceOneTypeAI extends RecyclerView.Adapter<AceOneTypeAI.Holder> {
                 }
                 holder.box.setBackgroundResource(R.drawable.act_aceonetype1);
                 holder.box.setTextColor(context.getResources().getColor(R.color.color_e52d23));
+                selected = position;
                 listener.Check(holder.box.getText() + "");
             }
         });
-        // Tab 0 is marked and reported each time it is bound. Scrolling it back into view
-        // therefore calls Check() again with its label.
-        if (position == 0) {
-            holder.box.setBackgroundResource(R.drawable.act_aceonetype1);
-            holder.box.setTextColor(context.getResources().getColor(R.color.color_e52d23));
+        // Tab 0 is reported only the first time it is bound; its style follows the selection.
+        if (position == 0 && !reported) {
+            reported = true;
             listener.Check(holder.box.getText() + "");
         }
     }
