@@ -4,7 +4,9 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -142,6 +144,9 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
                 if (position > 2) {
                     holder.step.setTextColor(context.getResources().getColor(R.color.color_999999));
                     holder.step.setTextSize(16);
+                } else {
+                    holder.step.setTextColor(holder.stepColors);
+                    holder.step.setTextSize(TypedValue.COMPLEX_UNIT_PX, holder.stepSize);
                 }
                 switch (position) {
                     case 0:
@@ -171,16 +176,19 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
             if (info.getHighestRank().compareTo("") == 0) {
                 holder.rank.setVisibility(View.GONE);
             } else {
+                holder.rank.setVisibility(View.VISIBLE);
                 holder.rank.setText("" + info.getHighestRank());//rank of the highest
             }
             if (info.getWinningProbability().compareTo("") == 0) {
                 holder.win.setVisibility(View.GONE);//winning rate
             } else {
+                holder.win.setVisibility(View.VISIBLE);
                 holder.win.setText(info.getWinningProbability() + "%");
             }
             if (info.getPosition().compareTo("") == 0) {
                 holder.positionTag.setVisibility(View.GONE);
             } else {
+                holder.positionTag.setVisibility(View.VISIBLE);
                 holder.positionTag.setText("" + info.getPosition());
             }
 
@@ -190,7 +198,7 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
             int i = 0;
             if (urls != null && urls.length >= 1) {
                 for (String url : urls) {
-                    if (!StringUtils.isNullOrEmpty(url)) {
+                    if (!StringUtils.isNullOrEmpty(url) && i < images.size()) {
                         Glide.with(context).load(url)
                                 .transform(new GlideRoundTransform(context, 2))
                                 .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -199,6 +207,10 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
                         i++;
                     }
                 }
+            }
+            for (; i < images.size(); i++) {
+                Glide.clear(images.get(i));
+                images.get(i).setImageDrawable(null);
             }
             // Any value other than "1" shows onIcon.
             switch (info.getIfFollow()) {
@@ -228,6 +240,9 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
                     break;
                 case "1":
                     holder.sex.setImageResource(R.mipmap.xingbie_girl);
+                    break;
+                default:
+                    holder.sex.setImageDrawable(null);
                     break;
             }
 
@@ -313,10 +328,15 @@ public class AceThreeAI extends RecyclerView.Adapter<AceThreeAI.Holder> {
         @InjectView(R.id.AceThreeItem_bad)
         TextView badNum;
 
+        ColorStateList stepColors;
+        float stepSize;
+
 
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
+            stepColors = step.getTextColors();
+            stepSize = step.getTextSize();
         }
     }
 
