@@ -165,9 +165,9 @@ public class AceTwoAI extends RecyclerView.Adapter<AceTwoAI.Holder> {
                 int SM = Integer.valueOf(time2.split(":")[1]);
                 Date d = new Date(System.currentTimeMillis());
                 SimpleDateFormat day = new SimpleDateFormat("MM-dd");
-                // "hh" is a 12-hour clock, so afternoon hours are shifted by 12 below to compare
+                // "KK" is a 0-11 clock, so afternoon hours are shifted by 12 below to compare
                 // with SH.
-                SimpleDateFormat hour = new SimpleDateFormat("hh");
+                SimpleDateFormat hour = new SimpleDateFormat("KK");
                 SimpleDateFormat min = new SimpleDateFormat("mm");
                 GregorianCalendar ca = new GregorianCalendar();
                 StringBuffer buffer = new StringBuffer();
@@ -189,6 +189,7 @@ public class AceTwoAI extends RecyclerView.Adapter<AceTwoAI.Holder> {
                             }
                             buffer.append((M - SM) + "分钟");
                         } else {
+                            buffer.append((H - SH) + "小时");
                             buffer.append((M - SM) + "分钟");
                         }
                     } else {
