@@ -44,6 +44,7 @@ public class AddedServiceAI extends RecyclerView.Adapter<AddedServiceAI.AddedSer
     String PRICE = "";
     String isBeauty = "0";
     AddedMoneyBean addMoneyInfo;
+    boolean firstRowInited = false;
 
     public AddedServiceAI(String isBeauty, List<GameListBean.DataBean.OkamiGamesBean.AddedServiceListBean> services, List<String> data, Context context, onItemClickListener listener, String GAME_ID, String DRIVE_TYPE, String PRICE) {
         this.data = data;
@@ -143,18 +144,17 @@ public class AddedServiceAI extends RecyclerView.Adapter<AddedServiceAI.AddedSer
         // Always prints two decimal places and at least one integer digit, so 0.5 prints "0.50".
         DecimalFormat df = new DecimalFormat("######0.00");
 
-        // Only a holder this adapter has not bound before resets its flag and border. Position 0
-        // starts checked, and the listener is told so that totals include it.
+        // Position 0 starts checked the first time it is bound, and the listener is told so that
+        // totals include it. The border always follows the row's flag.
         if (!holders.contains(holder)) {
             holders.add(holder);
-            flags[position] = false;
-            UnitTo.setBorder(context, R.color.color_eeeeee, "#ffffff", holder.body);
-            if (position == 0) {
-                flags[position] = true;
-                UnitTo.setBorder(context, R.color.color_e52d24, "#ffffff", holder.body);
-                listener.onClick();
-            }
         }
+        if (position == 0 && !firstRowInited) {
+            firstRowInited = true;
+            flags[position] = true;
+            listener.onClick();
+        }
+        UnitTo.setBorder(context, flags[position] ? R.color.color_e52d24 : R.color.color_eeeeee, "#ffffff", holder.body);
         holder.name.setText(data.get(position));
         if (addMoneyInfo != null) {
             for (AddedMoneyBean.DataBean info : addMoneyInfo.getData()) {
