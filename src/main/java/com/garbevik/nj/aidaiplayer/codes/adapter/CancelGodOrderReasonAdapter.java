@@ -60,6 +60,8 @@ public class CancelGodOrderReasonAdapter extends AbsListAdapter {
             Log.i("tag","||"+item.id);
             // The listener is replaced on every bind, so a recycled row reports its current
             // position.
+            holder.rb_icon.setOnCheckedChangeListener(null);
+            holder.rb_icon.setChecked(index - 1 == position);
             holder.rb_icon.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
