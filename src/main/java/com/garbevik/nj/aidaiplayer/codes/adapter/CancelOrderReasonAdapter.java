@@ -53,6 +53,8 @@ public class CancelOrderReasonAdapter extends AbsListAdapter {
                         // The refresh re-binds the rows so the previous row unchecks.
                         index = position + 1;
                         notifyDataSetChanged();
+                    } else if (index == position + 1) {
+                        index = 0;
                     }
                 }
             });
