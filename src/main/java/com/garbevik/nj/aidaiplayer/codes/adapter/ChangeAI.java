@@ -111,7 +111,7 @@ public class ChangeAI extends RecyclerView.Adapter<ChangeHolder> {
                     holder.del.setVisibility(View.GONE);
                     String str=holder.edit.getText().toString().trim();
                     if (str.compareTo("")!=0&& !str.matches(codeMode) && !hasFocus) {
-                        SetError("6-20位组合字母、数字", position);
+                        SetError("6-20位组合字母、数字", (!StringUtils.isNullOrEmpty(isSetPass)&&isSetPass.equals("0")) ? position + 1 : position);
                     }
                 } else {
                     if (holder.edit.getText().toString().trim().length() == 0) {
@@ -132,9 +132,8 @@ public class ChangeAI extends RecyclerView.Adapter<ChangeHolder> {
             public void onClick(View v) {
                 holder.edit.setText("");
                 holder.edit.requestFocus();
-                // Clearing reports the row as not valid, passing the adapter position without slot
-                // mapping.
-                listener.intputReBtn(position);
+                // Clearing reports the row's logical slot as not valid.
+                listener.intputReBtn((!StringUtils.isNullOrEmpty(isSetPass)&&isSetPass.equals("0")) ? position + 1 : position);
             }
         });
     }
