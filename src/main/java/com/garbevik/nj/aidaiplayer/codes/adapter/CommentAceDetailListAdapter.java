@@ -50,10 +50,12 @@ public class CommentAceDetailListAdapter extends
             }
             // Image errors are swallowed so that a failed load never stops the row from binding.
             try {
-                // With no head URL nothing is loaded, so a recycled row keeps the avatar it showed
-                // before.
+                // With no head URL the default head is loaded, so a recycled row does not keep the
+                // avatar it showed before.
                 if (!StringUtils.isNullOrEmpty(commentInfo.payHead))
                     Glide.with(mContext).load(commentInfo.payHead).placeholder(R.drawable.default_head).transform(new GlideCircleTransform(mContext)).into(holder.comment_head_img);
+                else
+                    Glide.with(mContext).load(R.drawable.default_head).into(holder.comment_head_img);
             } catch (Exception e) {}
             holder.comment_head_name.setText(commentInfo.payNickName);
             holder.comment_head_time.setText(commentInfo.createTime);
