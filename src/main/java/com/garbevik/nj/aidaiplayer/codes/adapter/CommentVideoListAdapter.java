@@ -57,9 +57,13 @@ public class CommentVideoListAdapter extends
             }
             // Image errors are swallowed so that a failed load never stops the row from binding.
             try {
-                // With no head URL nothing is loaded, so a recycled row keeps its earlier avatar.
-                if (!StringUtils.isNullOrEmpty(commentInfo.userHead))
+                // With no head URL any earlier request is cleared and the default avatar is shown.
+                if (!StringUtils.isNullOrEmpty(commentInfo.userHead)) {
                     Glide.with(mContext).load(commentInfo.userHead).placeholder(R.drawable.default_head).transform(new GlideCircleTransform(mContext)).into(holder.comment_head_img);
+                } else {
+                    Glide.clear(holder.comment_head_img);
+                    holder.comment_head_img.setImageResource(R.drawable.default_head);
+                }
             } catch (Exception e) {}
             holder.comment_head_name.setText(commentInfo.userName);
             holder.comment_head_time.setText(commentInfo.commentTime);
