@@ -34,10 +34,12 @@ import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.TwoS;
 import com.garbevik.nj.aidaiplayer.codes.view.ArcProgressBar;
 import com.garbevik.nj.aidaiplayer.codes.view.timerView.TimerView;
 
+import java.math.BigDecimal;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>implements IRequestCallBack {
@@ -115,6 +117,7 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
     @Override
     public void onBindViewHolder(final Holder holder, final int position) {
         try {
+            holder.body.setOnClickListener(null);
             final CouponCenterBean.DataBean info = data.get(position);
             double max = Double.valueOf(info.getTotalCount());
             double done = Double.valueOf(info.getAlreadyCount());
@@ -126,7 +129,7 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
             Log.i("tag", "position|" + position + "||" + millions);
 
             //已领取比例  f=(float) done/(float) max*100
-            NumberFormat numberFormat = NumberFormat.getInstance();
+            NumberFormat numberFormat = NumberFormat.getInstance(Locale.US);
             numberFormat.setMaximumFractionDigits(2);
             // The claimed ratio is taken as a percentage with at most two fraction digits and then
             // truncated. For example, done=2 and max=3 give 0.6667, then 66.67, then "66.67", then
@@ -518,7 +521,7 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
                 // The money value is scaled by ten for a discount label. For example, 0.85 becomes
                 // 8.5 and then "8.5折".
                 double mm = NumberUtil.getDouble(money);
-                mm *= 10;
+                mm = BigDecimal.valueOf(mm).multiply(BigDecimal.TEN).doubleValue();
                 String disMoney = "" + mm;
                 if (disMoney.contains(".")) {
                     // One fraction digit is kept by cutting, not rounding. For example, 0.8 gives
@@ -536,7 +539,7 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
                     ssbb.setSpan(span1b, disMoney.length() - 1, disMoney.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     ssbb.setSpan(span2b, 0, disMoney.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     ssbb.setSpan(span2bs, 0, disMoney.length() - 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                    ssbb.setSpan(span1b, disLength - 1, disLength, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+                    ssbb.setSpan(new AbsoluteSizeSpan(UnitSpan), disLength - 1, disLength, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     holder.priceTv.setText(ssbb);
                 } else {
                     AbsoluteSizeSpan span1b = new AbsoluteSizeSpan(UnitSpan);
@@ -640,9 +643,9 @@ public class CouponOneAI extends RecyclerView.Adapter<CouponOneAI.Holder>impleme
                 holder.count.start(data.get(position).getGrabTime());
             }
 
-            // Each position is recorded once, together with the first holder bound to it.
+            // Each holder is recorded once, together with the first pending position bound to it.
             // stopAllTimer only reaches holders recorded here.
-            if (!holders.contains(position)) {
+            if (!items.contains(holder)) {
                 holders.add(position);
                 items.add(holder);
             }
