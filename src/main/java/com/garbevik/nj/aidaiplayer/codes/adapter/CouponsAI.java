@@ -62,9 +62,11 @@ public class CouponsAI extends RecyclerView.Adapter<CouponsAI.Holder> {
     @Override
     public void onBindViewHolder(Holder holder, int position) {
         final YouHUiBean.DataListBean info = data.get(position);
-        // Type text is set only when non-empty. Otherwise the view keeps its previous text.
+        // Type text is set only when non-empty. Otherwise the view is cleared.
         if (!StringUtils.isNullOrEmpty(info.getCouponType())) {
             holder.couponai_coupon_type.setText("· " + info.getCouponType());
+        } else {
+            holder.couponai_coupon_type.setText("");
         }
         // ifUse "0" colours the money color_text_god. Any other value greys it with
         // color_80999999. The name is color_333333 either way. A null ifUse throws in compareTo.
@@ -91,6 +93,7 @@ public class CouponsAI extends RecyclerView.Adapter<CouponsAI.Holder> {
                 String zk = "" + df.format(NumberUtil.getDouble(info.getCouponMoney()) * 10);
                 // Only the last character of the formatted string is enlarged.
                 holder.coupon_money.setText(getSpanStringZk(context.getString(R.string.string_yuan_zk, zk)));
+                holder.tv_coupons_unit.setText("");
             } else if ("mj".compareTo(info.getMoneyType()) == 0) {
                 // A "mj" amount is shown as given, and the unit goes in tv_coupons_unit. Other
                 // money types leave both views untouched.
