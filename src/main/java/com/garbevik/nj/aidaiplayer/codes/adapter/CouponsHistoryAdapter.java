@@ -80,6 +80,8 @@ public class CouponsHistoryAdapter extends BaseAdapter {
                 holder.coupon_money.setText(getSpanString(context.getString(R
                         .string.string_yuan_s, info.getCouponMoney())));
             }
+        } else {
+            holder.coupon_money.setText("");
         }
         holder.coupon_name.setTextColor(context.getResources().getColor(R.color.color_333333));
         holder.coupon_name.setText(info.getYhjmc());
