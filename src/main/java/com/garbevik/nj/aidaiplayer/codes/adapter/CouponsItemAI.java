@@ -19,6 +19,7 @@ import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.bean.CouponsItemBean;
 import com.garbevik.nj.aidaiplayer.codes.utils.NumberUtil;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -54,7 +55,7 @@ public class CouponsItemAI extends RecyclerView.Adapter<CouponsItemAI.Holder> {
         switch (info.getMoneyType()) {
             case "zk":
                 // The value is multiplied by 10 to show a discount rate, e.g. "0.85" becomes 8.5.
-                double price = NumberUtil.getDouble(info.getCouponMoney()) * 10;
+                double price = BigDecimal.valueOf(NumberUtil.getDouble(info.getCouponMoney())).multiply(BigDecimal.TEN).doubleValue();
                 String str2 = price + "";
                 // Cuts to one decimal without rounding, e.g. 8.700000000000001 becomes "8.7".
                 if (str2.contains(".")) {
@@ -72,7 +73,7 @@ public class CouponsItemAI extends RecyclerView.Adapter<CouponsItemAI.Holder> {
                     builder2.setSpan(absoluteSizeSpanB1, str2.length() - 1, str2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder2.setSpan(absoluteSizeSpanB2, 0, str2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     builder2.setSpan(span2B, 0, str2.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                    builder2.setSpan(absoluteSizeSpanB1, length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    builder2.setSpan(new AbsoluteSizeSpan(UnitSpan), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     holder.price.setText(builder2);
                 } else {
                     AbsoluteSizeSpan absoluteSizeSpanB1 = new AbsoluteSizeSpan(UnitSpan);
