@@ -73,17 +73,20 @@ public class MyselfAttationAdapter extends RecyclerView.Adapter<MyselfAttationAd
             if (info.getHighestRank().compareTo("") == 0) {
                 holder.rank.setVisibility(View.GONE);
             } else {
+                holder.rank.setVisibility(View.VISIBLE);
                 holder.rank.setText(info.getHighestRank() + "");
             }
             if (info.getProbability().compareTo("") == 0) {
                 holder.win.setVisibility(View.GONE);
             } else {
+                holder.win.setVisibility(View.VISIBLE);
                 // Win rate arrives without a sign, so "62" shows as "62%".
                 holder.win.setText(info.getProbability() + "%");
             }
             if (info.getPosition().compareTo("") == 0) {
                 holder.positionTag.setVisibility(View.GONE);
             } else {
+                holder.positionTag.setVisibility(View.VISIBLE);
                 holder.positionTag.setText(info.getPosition() + "");
             }
             // Comma-separated URLs: "a,b" gives two entries, which fill h1 and h2.
@@ -91,6 +94,9 @@ public class MyselfAttationAdapter extends RecyclerView.Adapter<MyselfAttationAd
 
             int i = 0;
             for (String url : urls) {
+                if (i >= images.size()) {
+                    break;
+                }
                 Glide.with(context)
                         .load(url)
                         .transform(new BitmapTransformation[]{new GlideRoundTransform(context, 2)})
@@ -98,6 +104,10 @@ public class MyselfAttationAdapter extends RecyclerView.Adapter<MyselfAttationAd
                         .placeholder(R.drawable.hero_def)
                         .into(images.get(i));
                 i++;
+            }
+            for (; i < images.size(); i++) {
+                Glide.clear(images.get(i));
+                images.get(i).setImageDrawable(null);
             }
             holder.btn.setImageResource(R.mipmap.ic_acethreeoff);
             // Reports the bound position to the listener. With a null listener the tap does
