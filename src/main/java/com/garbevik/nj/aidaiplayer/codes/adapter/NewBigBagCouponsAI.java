@@ -50,22 +50,24 @@ public class NewBigBagCouponsAI extends RecyclerView.Adapter<NewBigBagCouponsAI.
     @Override
     public void onBindViewHolder(NewBigBagCouponsAI.Holder holder, int position) {
         NewBigBagBean.DataBean.ListBean info = data.get(position);
-        // The value text is left unset when couponMoney is null or empty, and also when moneyType
+        // The value text is left empty when couponMoney is null or empty, and also when moneyType
         // is neither "zk" nor "mj".
+        holder.coupon_money.setText("");
         if (!StringUtils.isNullOrEmpty(info.getCouponMoney())) {
-            if ("zk".compareTo(info.getMoneyType()) == 0) {
+            if ("zk".equals(info.getMoneyType())) {
                 // "zk" values are stored as a fraction and shown times 10 with one decimal: "0.85"
                 // becomes "8.5", and "0.9" becomes "9.0".
                 DecimalFormat df = new DecimalFormat("######0.0");
                 String zk = df.format(NumberUtil.getDouble(info.getCouponMoney()) * 10) + "";
                 holder.coupon_money.setText(getSpanStringZk(context.getString(R.string.string_yuan_zk, zk)));
 
-            } else if ("mj".compareTo(info.getMoneyType()) == 0) {
+            } else if ("mj".equals(info.getMoneyType())) {
                 // "mj" amounts are shown exactly as given.
                 holder.coupon_money.setText(getSpanString(context.getString(R.string.string_yuan_s, info.getCouponMoney())));
 
             }
         }
+        holder.coupons_money_type.setText("");
         if (!StringUtils.isNullOrEmpty(info.getBusinessName())) {
             holder.coupons_money_type.setText(info.getBusinessName());
         }
