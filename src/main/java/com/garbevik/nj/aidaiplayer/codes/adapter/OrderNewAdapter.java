@@ -57,7 +57,7 @@ public class OrderNewAdapter extends SimpleRecAdapter<OrderDLListBean.DataListBe
         final int ic_head_default = GetResIdUtil.getDrawableId(context,
                 "ic_head_default");
         // Type "10" shows the head image, while "20" and "21" show the game icon. Any other type
-        // loads no image here.
+        // shows the default head image.
         if ("10".equals(item.getPlaceOrderType())) {
             Glide.with(context).load(item.getHead())
                     .placeholder(ic_head_default).diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -68,6 +68,10 @@ public class OrderNewAdapter extends SimpleRecAdapter<OrderDLListBean.DataListBe
                     .into((ImageView) holder.getView(R.id.view_iconHead));
         } else if ("21".equals(item.getPlaceOrderType())) {
             Glide.with(context).load(item.getGameIcon()).placeholder(ic_head_default).diskCacheStrategy(DiskCacheStrategy.NONE).into((ImageView) holder.getView(R.id.view_iconHead));
+        } else {
+            Glide.with(context).load((String) null)
+                    .placeholder(ic_head_default).diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .into((ImageView) holder.getView(R.id.view_iconHead));
         }
 
         /**
