@@ -103,7 +103,8 @@ public class PriceTypeAI extends RecyclerView.Adapter<PriceTypeAI.Holder> {
             datas.add(data.data.get(i));
         }
         final PriceTypeBean.Data info=data.data.get(i);
-        holder.off.setVisibility(View.VISIBLE);
+        holder.on.setVisibility(info.isOn ? View.VISIBLE : View.GONE);
+        holder.off.setVisibility(info.isOn ? View.GONE : View.VISIBLE);
         holder.body.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -113,6 +114,9 @@ public class PriceTypeAI extends RecyclerView.Adapter<PriceTypeAI.Holder> {
                     int index=0;
                     // Reset every recorded row to its "off" layout before showing the tapped one
                     // as selected.
+                    for (PriceTypeBean.Data d:data.data) {
+                        d.isOn=false;
+                    }
                     for (PriceTypeBean.Data tp:datas) {
                         tp.isOn=false;
                         holders.get(index).on.setVisibility(View.GONE);
@@ -123,7 +127,7 @@ public class PriceTypeAI extends RecyclerView.Adapter<PriceTypeAI.Holder> {
                     holder.off.setVisibility(View.GONE);
                     info.isOn=true;
                 }
-                listener.click(datas.get(i));
+                listener.click(info);
             }
         });
 
@@ -156,10 +160,9 @@ public class PriceTypeAI extends RecyclerView.Adapter<PriceTypeAI.Holder> {
         holder.price21.setText(info.price2.compareTo("") == 0 ? "" : info.price2);
         holder.timeStr1.setText(info.time);
 
-        // setFlags replaces all of the paint's flags with strike-through alone, rather than adding
-        // it to the existing ones.
-        holder.price2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        holder.price21.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        holder.price2.getPaint().setFlags(holder.price2.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.price21.getPaint().setFlags(holder.price21.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Auto-selects the first row ever bound and reports it, so the listener gets a choice
         // before any tap.
         if(once){
