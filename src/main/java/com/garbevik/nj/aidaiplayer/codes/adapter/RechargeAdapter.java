@@ -28,6 +28,7 @@ import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -46,6 +47,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
     boolean isFromBanner = false;
     private String money = "";
     private String paySendId = "";
+    private boolean inputRowBound = false;
     ClickListener listener;
 
     public RechargeAdapter(Context context, VoucherInfo data, boolean isFromBanner, ClickListener listener) {
@@ -135,7 +137,9 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
                     listener.onClick(position, data.data.get(0), money);
                 }
             });
-            holder.et_item_price.addTextChangedListener(new TextWatcher() {
+            if (holder.priceWatcher != null)
+                holder.et_item_price.removeTextChangedListener(holder.priceWatcher);
+            holder.priceWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     // Overwritten straight away by onTextChanged, so only the new text is kept.
@@ -162,15 +166,19 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
                         editable.clear();
                     }
                 }
-            });
+            };
+            holder.et_item_price.addTextChangedListener(holder.priceWatcher);
             UnitTo.setBorder(context, R.color.color_cccccc, "#FCFCFC", holder.ll_wallet_recharge_et, 5);
-            // Binding the input row reselects the first voucher. holders.get(0) is the first
+            // The first binding of the input row selects the first voucher. holders.get(0) is the first
             // holder ever added, so at least one voucher row must be bound before this row.
-            listener.onClick(0, data.data.get(0), "" + data.data.get(0).payMoney);
-            flags[0] = true;
-            money = "" + data.data.get(0).payMoney;
-            paySendId = data.data.get(0).paySendId;
-            setBg(holders.get(0).ll_item_recharge, holders.get(0).tv_item_recharge_price, holders.get(0).tv_item_wallet_give_money, holders.get(0).tv_item_recharge_unit, holders.get(0).tv_item_wallet_give, true);
+            if (!inputRowBound) {
+                inputRowBound = true;
+                listener.onClick(0, data.data.get(0), "" + data.data.get(0).payMoney);
+                flags[0] = true;
+                money = "" + data.data.get(0).payMoney;
+                paySendId = data.data.get(0).paySendId;
+                setBg(holders.get(0).ll_item_recharge, holders.get(0).tv_item_recharge_price, holders.get(0).tv_item_wallet_give_money, holders.get(0).tv_item_recharge_unit, holders.get(0).tv_item_wallet_give, true);
+            }
         } else {
             // holders keeps each distinct holder once. A recycled holder is not added again, and
             // its flag is reset only on that first add.
@@ -201,6 +209,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
                 holder.tv_item_wallet_give_money.setText("" + info.sendMoney);
                 holder.tv_item_wallet_give_money.setVisibility(View.VISIBLE);
                 holder.tv_item_recharge_unit.setText(Kits.getMoneyType());
+                holder.tv_item_recharge_unit.setVisibility(View.VISIBLE);
             } else {
                 holder.iv_item_recharge_selete.setVisibility(View.GONE);
                 holder.tv_item_wallet_give.setVisibility(View.GONE);
@@ -220,11 +229,13 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
                 // This must run before money and paySendId are set below. Clearing the field fires
                 // the TextWatcher, which reports "0" and empties paySendId. The voucher values
                 // written after it then win.
-                holderView.et_item_price.setText("");
+                if (holderView != null && position <= data.data.size() - 1)
+                    holderView.et_item_price.setText("");
                 paySendId = "";
                 // Voucher row: mark and highlight only this row, then report its payMoney and
                 // paySendId.
                 if (position <= data.data.size() - 1) {
+                    Arrays.fill(flags, false);
                     if (!flags[position]) {
                         flags[position] = true;
                     }
@@ -291,6 +302,7 @@ public class RechargeAdapter extends RecyclerView.Adapter<RechargeAdapter.Holder
         LinearLayout ll_wallet_recharge_et;
         @InjectView(R.id.view_body)
         RelativeLayout body;
+        TextWatcher priceWatcher;
 
         public Holder(View itemView) {
             super(itemView);
