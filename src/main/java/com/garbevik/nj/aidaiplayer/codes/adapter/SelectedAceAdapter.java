@@ -112,7 +112,7 @@ public class SelectedAceAdapter extends AbsListAdapter<EventMessagChooseAce> {
 				}
 			});
             
-        	// An empty head leaves the image view as it was. Otherwise the picture loads with a
+        	// An empty head shows the default picture. Otherwise the picture loads with a
         	// default placeholder and a circular crop.
         	if(!StringUtils.isNullOrEmpty(data.head)){
             	Glide.with(mContext)
@@ -120,6 +120,9 @@ public class SelectedAceAdapter extends AbsListAdapter<EventMessagChooseAce> {
      			.placeholder(R.drawable.default_head)
      			.transform(new BitmapTransformation[]{new GlideCircleTransform(mContext)})
      			.into(holder.ace_head_iv);
+        	}else{
+        		Glide.clear(holder.ace_head_iv);
+        		holder.ace_head_iv.setImageResource(R.drawable.default_head);
         	}
             
         }
