@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -40,7 +41,7 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
      */
     boolean[] switchFlags;
     /**
-     * Holders seen so far. Only a holder's first bind marks its row collapsed and turns the arrow.
+     * Holders seen so far. Only a holder's first bind animates the arrow.
      */
     List<ServiceHolder> holders;
     Context context;
@@ -56,13 +57,15 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
     @Override
     public ServiceHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ServiceHolder holder = new ServiceHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_servicequestions, parent, false));
+        ItemSpaceTop spaceTop = new ItemSpaceTop(1);
+        holder.recycler.addItemDecoration(spaceTop);
         return holder;
     }
 
     @Override
     public void onBindViewHolder(final ServiceHolder holder, final int position) {
-        // Runs only on the first bind of each holder. A recycled holder keeps its arrow rotation
-        // and its row's flag.
+        // The animation runs only on the first bind of each holder. A rebind resets its row to
+        // collapsed, matching the new inner adapter.
         if (!holders.contains(holder)) {
             holders.add(holder);
             //默认不展开
@@ -70,13 +73,14 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
             // A rotation of 0 to 180 marks the collapsed state. ServiceItemAI.showAll turns it
             // back from 180 to 0.
             ObjectAnimator.ofFloat(holder.back, "rotationX", 0, 180).setDuration(300).start();
+        } else {
+            switchFlags[position] = false;
+            holder.back.setRotationX(180);
         }
         final ServiceInfoBean.DataBean.ClassifyBean info = data.getData().getClassify().get(position);
         final List<ServiceInfoBean.DataBean.ClassifyBean.ConsultInfoListBean> list = info.getConsultInfoList();
         LinearLayoutManager manager = new LinearLayoutManager(context);
         holder.recycler.setLayoutManager(manager);
-        ItemSpaceTop spaceTop = new ItemSpaceTop(1);
-        holder.recycler.addItemDecoration(spaceTop);
         holder.recycler.setFocusable(false);
 
         final ServiceItemAI adapter = new ServiceItemAI(list, context, new ServiceItemAI.onitemClickListener() {
@@ -89,8 +93,8 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
         });
         // Clears any Glide load on the icon so it cannot overwrite the fixed resource set below.
         Glide.clear(holder.icon);
-        // Icons are set for positions 0 to 4 only. From position 5 on, a recycled view keeps
-        // whatever image it already had.
+        // Icons are set for positions 0 to 4 only. From position 5 on, the view shows the icon
+        // it had when inflated.
         switch (position) {
             case 0:
                 holder.icon.setImageResource(R.mipmap.ic_service7);
@@ -107,6 +111,9 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
             case 4:
                 holder.icon.setImageResource(R.mipmap.ic_service2);
                 break;
+            default:
+                holder.icon.setImageDrawable(holder.defaultIcon);
+                break;
         }
         try {
             String titlteStr = info.getClassifyName();
@@ -114,6 +121,7 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
             // dropped, e.g. "A(b)(c)" gives "(b)".
             if (titlteStr.contains("(")) {
                 holder.title.setText(titlteStr.split("\\(")[0]);
+                holder.titleMore.setVisibility(View.VISIBLE);
                 holder.titleMore.setText("(" + titlteStr.split("\\(")[1]);
             } else {
                 holder.title.setText(info.getClassifyName());
@@ -168,11 +176,13 @@ public class ServiceCenterAI extends RecyclerView.Adapter<ServiceCenterAI.Servic
         RelativeLayout body;
         @InjectView(R.id.item_switch)
         RelativeLayout switchBtn;
+        Drawable defaultIcon;
 
 
         public ServiceHolder(View itemView) {
             super(itemView);
             ButterKnife.inject(this, itemView);
+            defaultIcon = icon.getDrawable();
         }
     }
 }
