@@ -55,24 +55,34 @@ public class ShowModelWithAdapter extends RecyclerView.Adapter<ShowModelWithAdap
     @Override
     public void onBindViewHolder(Holder holder, final int position) {
         final PlayWithModel.DataBean dataBean = data.get(position);
-        // Null or empty fields are skipped and leave the view's current text untouched.
+        // Null or empty fields clear the view's text.
         if (!StringUtils.isNullOrEmpty(dataBean.getPrice())) {
             // Price "30" shows as "¥30".
             holder.godWithPrice.setText("¥" + dataBean.getPrice());
+        } else {
+            holder.godWithPrice.setText("");
         }
         if (!StringUtils.isNullOrEmpty(dataBean.getTime())) {
             // Time "2" shows as "预计时间2小时".
             holder.godWithTime.setText("预计时间" + dataBean.getTime() + "小时");
+        } else {
+            holder.godWithTime.setText("");
         }
         if (!StringUtils.isNullOrEmpty(dataBean.getWin())) {
             // Win "60" shows as "胜率:60%".
             holder.godWithWinRate.setText("胜率:" + dataBean.getWin()+"%");
+        } else {
+            holder.godWithWinRate.setText("");
         }
         if (!StringUtils.isNullOrEmpty(dataBean.getOrderPattern())) {
             holder.godWithModel.setText(dataBean.getOrderPattern());
+        } else {
+            holder.godWithModel.setText("");
         }
         if (!StringUtils.isNullOrEmpty(dataBean.getText())) {
             holder.godWithText.setText(dataBean.getText());
+        } else {
+            holder.godWithText.setText("");
         }
         holder. god_all_clicl.setOnClickListener(new View.OnClickListener() {
             @Override
