@@ -30,7 +30,7 @@ public class StateBtnAdapter extends RecyclerView.Adapter<StateBtnAdapter.Holder
      * v in from its height back to 0. Then it swaps the titles and rebinds every row.
      */
     public void notifyData(View v,String[] titles){
-        if (titles==null|titles.length==0)
+        if (titles==null||titles.length==0)
             AnimEx.move(v,new float[]{0f,v.getHeight()});
         else
             AnimEx.move(v,new float[]{v.getHeight(),0f});
@@ -61,6 +61,7 @@ public class StateBtnAdapter extends RecyclerView.Adapter<StateBtnAdapter.Holder
             holder.str.setVisibility(View.GONE);
             return;
         }
+        holder.str.setVisibility(View.VISIBLE);
         // Any state other than "0" or "1" leaves index at -1, so neither styling branch runs.
         int index=-1;
         switch (strState)
@@ -95,7 +96,7 @@ public class StateBtnAdapter extends RecyclerView.Adapter<StateBtnAdapter.Holder
 
     @Override
     public int getItemCount() {
-        return titles.length;
+        return titles==null?0:titles.length;
     }
     class  Holder extends RecyclerView.ViewHolder{
         @InjectView(R.id.view_btnstr)
