@@ -30,7 +30,7 @@ public class StateNewBtnAdapter extends RecyclerView.Adapter<StateNewBtnAdapter.
      * height back to 0. Then the titles are replaced and all rows rebound.
      */
     public void notifyData(View v,String[] titles){
-        if (titles==null|titles.length==0)
+        if (titles==null||titles.length==0)
             AnimEx.move(v,new float[]{0f,v.getHeight()});
         else
             AnimEx.move(v,new float[]{v.getHeight(),0f});
@@ -55,6 +55,7 @@ public class StateNewBtnAdapter extends RecyclerView.Adapter<StateNewBtnAdapter.
         String strState=titles[position].split(",")[0];
         final String str=titles[position].split(",")[1];
         // The label "0" hides the button and skips the styling, text and click handler below.
+        holder.str.setVisibility(View.VISIBLE);
         if (str.compareTo("0")==0)
         {
             holder.str.setVisibility(View.GONE);
@@ -94,7 +95,7 @@ public class StateNewBtnAdapter extends RecyclerView.Adapter<StateNewBtnAdapter.
 
     @Override
     public int getItemCount() {
-        return titles.length;
+        return titles==null?0:titles.length;
     }
     class  Holder extends RecyclerView.ViewHolder{
         @InjectView(R.id.view_btnstr)
