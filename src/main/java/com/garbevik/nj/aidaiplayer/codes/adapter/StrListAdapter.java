@@ -50,15 +50,14 @@ public class StrListAdapter extends RecyclerView.Adapter<StrListAdapter.StrHolde
 
     @Override
     public void onBindViewHolder(final StrHolder holder, final int position) {
-        // Only a holder seen for the first time is recorded and reset to unchecked with its
-        // divider shown. Holders already in the list skip this reset.
+        // A holder seen for the first time is recorded. Every bind shows the icon for this
+        // position's flag and shows the divider.
         if(!holders.contains(holder))
         {
             holders.add(holder);
-            flags[position]=false;
-            holder.box.setImageResource(R.mipmap.ic_circle_off);
-            holder.line.setVisibility(View.VISIBLE);
         }
+        holder.box.setImageResource(flags[position]?R.mipmap.ic_circle_on:R.mipmap.ic_circle_off);
+        holder.line.setVisibility(View.VISIBLE);
         holder.str.setText(data.getData().get(position).getReason());
         holder.body.setOnClickListener(new View.OnClickListener() {
             @Override
