@@ -147,7 +147,7 @@ public class SysTipsAI extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((Holder) holder).time.setText("正在获取...");
             }
             ((Holder) holder).title.setText(info.getHead());
-            ((Holder) holder).title2.setText(info.getHead());
+            ((Holder) holder).title2.setText(info.getNoticeSummary());
             // Glide loads getByOne() with img_def as the placeholder, and dontAnimate skips the
             // fade on reused rows. If the call throws, img_def is set directly.
             try {
