@@ -65,6 +65,8 @@ public class TakeGiftAdatper extends BaseAdapter {
         // Only an entry whose value is exactly "清空余额" makes the divider line visible.
         if ("清空余额".equals(mArrayList.get(position).getValue())) {
             vh.type_line.setVisibility(View.VISIBLE);
+        } else {
+            vh.type_line.setVisibility(View.GONE);
         }
 
         vh.tv_num.setText(mArrayList.get(position).getKey());// 7 根据数据 设置界面
