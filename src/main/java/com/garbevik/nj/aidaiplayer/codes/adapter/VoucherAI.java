@@ -23,6 +23,7 @@ import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -110,6 +111,8 @@ public class VoucherAI extends RecyclerView.Adapter<VoucherAI.Holder> {
             holder.tv_item_recharge_unit.setVisibility(View.VISIBLE);
             holder.tv_item_recharge_unit.setText(Kits.getMoneyType());
         } else {
+            Glide.clear(holder.view_tip);
+            holder.view_tip.setImageDrawable(null);
             holder.tv_item_wallet_give.setVisibility(View.GONE);
             holder.tv_item_recharge_unit.setVisibility(View.GONE);
             holder.tv_item_wallet_give_money.setVisibility(View.GONE);
@@ -125,6 +128,7 @@ public class VoucherAI extends RecyclerView.Adapter<VoucherAI.Holder> {
                 for (Holder ho : holders) {
                     setBg(ho.ll_item_recharge, ho.tv_item_recharge_price, ho.tv_item_wallet_give_money, ho.tv_item_recharge_unit, ho.tv_item_wallet_give, false);
                 }
+                Arrays.fill(flags, false);
                 if (!flags[position]) {
                     flags[position] = true;
                 }
