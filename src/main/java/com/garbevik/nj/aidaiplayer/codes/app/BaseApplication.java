@@ -61,6 +61,7 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
@@ -186,9 +187,9 @@ public class BaseApplication extends Application implements ImageLoader {
 
     /**
      * Walks the registered activities in order and finishes each one that resolves, until it meets
-     * one whose class name matches main. Meeting that one returns at once, so sign-out and
-     * clearing the stored session happen only when main is not in the list. Finished activities
-     * stay in the list.
+     * one whose class name matches main. That one is skipped, and sign-out and clearing the
+     * stored session follow once the walk ends. Finished activities stay in the list until the
+     * next add2Stack.
      */
     public static void killProcess(Activity main) {  //关闭其他activity并将token id清空
         Intent intent = new Intent();
@@ -201,7 +202,7 @@ public class BaseApplication extends Application implements ImageLoader {
                     activity.finish();
                 }
             } else {
-                return;
+                continue;
             }
         }
         //注销环信账号
@@ -221,6 +222,11 @@ public class BaseApplication extends Application implements ImageLoader {
      * NullPointerException.
      */
     public static synchronized void add2Stack(Activity act) {
+        for (Iterator<Activity> it = activities.iterator(); it.hasNext(); ) {
+            if (it.next().isFinishing()) {
+                it.remove();
+            }
+        }
         activities.add(act);
     }
 
