@@ -85,8 +85,8 @@ public abstract class BAct_Fragment extends FragmentActivity {
             if (receiver != null)
                 context.unregisterReceiver(receiver);
             if(obj!=null)
-                for (Object o : obj) {
-                    o = null;
+                for (int i = 0; i < obj.length; i++) {
+                    obj[i] = null;
                 }
         }
     }
