@@ -39,7 +39,7 @@ public class AcePriceInfoBean implements Serializable {
     /**
      * Static nested class, so instances need no enclosing AcePriceInfoBean.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Every value is a string, including prices and counts. Callers parse before doing
