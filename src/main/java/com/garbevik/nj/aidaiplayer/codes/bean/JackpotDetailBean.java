@@ -25,11 +25,19 @@ public class JackpotDetailBean {
         this.initialBonus = initialBonus;
     }
 
+    public void setInitialBonus(double initialBonus) {
+        this.initialBonus = initialBonus;
+    }
+
     public double getCurrentBonus() {
         return currentBonus;
     }
 
     public void setCurrentBonus(int currentBonus) {
+        this.currentBonus = currentBonus;
+    }
+
+    public void setCurrentBonus(double currentBonus) {
         this.currentBonus = currentBonus;
     }
 
