@@ -343,7 +343,7 @@ public class MyMessageReceiver extends MessageReceiver {
         chooseAce.head = ddJsonObj.getString("head");
         chooseAce.auditorsName = ddJsonObj.getString("auditorsName");
         chooseAce.heroUrl = ddJsonObj.getString("heroUrl");
-        chooseAce.fabulousNum = ddJsonObj.getInteger("fabulousNum") + "";
+        chooseAce.fabulousNum = ddJsonObj.getInteger("fabulousNum") == null ? null : ddJsonObj.getInteger("fabulousNum") + "";
         chooseAce.derogatoryNum = ddJsonObj.getString("derogatoryNum");
         chooseAce.ifFollow = ddJsonObj.getString("ifFollow");
         chooseAce.okamiOrderBy = ddJsonObj.getString("okamiOrderBy");
