@@ -83,7 +83,8 @@ public class DialogController {
     }
 
     /**
-     * Drops a pending delayed dismiss so it cannot close a dialog shown afterwards.
+     * Drops a pending show or delayed dismiss, so a delayed dismiss cannot close a dialog shown
+     * afterwards and a dismiss cancels a show that has not run yet.
      */
     private void removeCallBackAction() {
         if (callBackAction != null) {
@@ -108,8 +109,8 @@ public class DialogController {
         removeCallBackAction();
         lastLoadingTime = SystemClock.elapsedRealtime();
         // show() is posted, so right after this call isShowing may still be false. A dismiss made
-        // before the post runs finds nothing showing.
-        handler.post(new Runnable() {
+        // before the post runs cancels it.
+        callBackAction = new Runnable() {
             public void run() {
                 Dialog loading = getGifLoading(msg);
                 // A per-call listener overrides the default only when it differs from it.
@@ -123,13 +124,14 @@ public class DialogController {
                 }
                 loading.show();
             }
-        });
+        };
+        handler.post(callBackAction);
     }
 
     public void displayLoading(final String msg, final DialogInterface.OnCancelListener listener) {
         removeCallBackAction();
         lastLoadingTime = SystemClock.elapsedRealtime();
-        handler.post(new Runnable() {
+        callBackAction = new Runnable() {
             public void run() {
                 Dialog loading = getLoading(msg);
                 if (listener != onCancelListener) {
@@ -142,7 +144,8 @@ public class DialogController {
                 }
                 loading.show();
             }
-        });
+        };
+        handler.post(callBackAction);
     }
 
     public void dismissLoading() {
