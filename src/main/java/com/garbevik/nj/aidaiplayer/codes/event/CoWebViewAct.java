@@ -56,7 +56,8 @@ public class CoWebViewAct extends BaseActivity_RankData {
     protected void onResume() {
         super.onResume();
         if(isGoLogin) {
-            ShowWeb(showUrl);
+            isGoLogin=false;
+            initPage(getIntent());
         }
     }
 
