@@ -47,8 +47,7 @@ public class CouponsFragment extends BaseFragment {
     CouponOneAI viewOneAdapter;
     private ArrayList<CouponCenterBean.DataBean> mDatas = new ArrayList<>();
     /**
-     * Stays true until the first non-empty list arrives, so the loading view is swapped for the
-     * body only once.
+     * Stays true until the first non-empty list arrives.
      */
     private boolean viewOneFirstData = true;
 
@@ -184,15 +183,18 @@ public class CouponsFragment extends BaseFragment {
                                 couponOneViewDef();
                                 couponOne_none_ll.setVisibility(View.VISIBLE);
                                 couponOne_bg.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
+                                couponsRefresh.finishRefreshing();
                                 break;
                             }
                             CouponCenterBean pageOneInfo = JSONObject.parseObject(res1, CouponCenterBean.class);
-                            mDatas.addAll(pageOneInfo.getData());
+                            if (pageOneInfo.getData() != null) {
+                                mDatas.addAll(pageOneInfo.getData());
+                            }
                             setNewCouponsList();
                             couponsRefresh.finishRefreshing();
                             couponsRefresh.finishLoadmore();
                             //如果有为空的
-                            if (pageOneInfo.getData() == null | pageOneInfo.getData().size() == 0) {
+                            if (pageOneInfo.getData() == null || pageOneInfo.getData().size() == 0) {
                                 couponOneViewDef();
                                 couponOne_none_ll.setVisibility(View.VISIBLE);
                                 couponOne_bg.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
@@ -222,14 +224,19 @@ public class CouponsFragment extends BaseFragment {
                                     }
                                 });
                                 recyclerview.setAdapter(viewOneAdapter);
-                                // Runs only for the first non-empty list of this fragment
-                                // instance.
+                                // The flag is cleared on the first non-empty list. The body is
+                                // shown for every non-empty list.
                                 if (viewOneFirstData) {
                                     viewOneFirstData = viewOneFirstData ? false : true;
-                                    initRecyclerAndRefreshLayoutOne();
                                 }
+                                couponOne_none_ll.setVisibility(View.GONE);
+                                initRecyclerAndRefreshLayoutOne();
                             }
                         } catch (Exception e) {
+                            L.e(e.getMessage());
+                            couponOneViewDef();
+                            couponOne_none_ll.setVisibility(View.VISIBLE);
+                            couponsRefresh.finishRefreshing();
                         }
                         break;
                     // Messages with what 3 carry a claim result. Only "success" reloads the list.
