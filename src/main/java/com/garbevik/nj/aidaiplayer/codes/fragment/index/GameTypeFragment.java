@@ -198,6 +198,7 @@ public class GameTypeFragment extends BaseFragment_RankData {
                 }
             });
 
+            mDatasScore.clear();
             mDatasScore.add("+" + gameServiceListBean.getStartAuctionScore());//起拍积分
             // Builds the increment choices: the starting score, then stepSizeCount more, each one
             // stepSizeScore higher. With start 100, step 50 and count 3 the list is +100, +150,
@@ -655,6 +656,8 @@ public class GameTypeFragment extends BaseFragment_RankData {
             }
         } catch (Exception e) {
             e.getMessage();
+            isScore = false;
+            showToast("请输入正确的积分");
         }
     }
 }
