@@ -44,6 +44,8 @@ public class ServerGameFragment extends BaseFragment {
         super.onActivityCreated(savedInstanceState);
         int position = getArguments().getInt("position");
         templates = HomeFragment.getmDatas().get(position).getGameServiceTemplateList();
+        fragments.clear();
+        titles.clear();
         for (int i = 0; i < templates.size(); i++) {
             GameTypeFragment fragment = new GameTypeFragment();
             Bundle bundle = new Bundle();
