@@ -1,6 +1,7 @@
 package com.garbevik.nj.aidaiplayer.codes.fragment.order;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -176,14 +177,18 @@ public class OrderNewListFragment extends BasePagerFragment implements IRequestC
                         Thread.sleep(3000);
                         if (handler != null) {
                             handler.sendEmptyMessage(1);
+                            final Activity act = OrderNewListFragment.this.getActivity();
+                            if (act == null) {
+                                return;
+                            }
                             Map<String, Object> params = r.getBodyParams();
                             Intent intent2 = new Intent();
-                            intent2.setClass(OrderNewListFragment.this.getActivity(), WebViewActivity.class);
-                            intent2.putExtra("url", H5.share + "?token=" + UnitTo.getToken(OrderNewListFragment.this.getActivity()) + "&orderId=" + params.get("orderId").toString() + "&inviteId=" + UnitTo.getString(OrderNewListFragment.this.getActivity(), "id"));
+                            intent2.setClass(act, WebViewActivity.class);
+                            intent2.putExtra("url", H5.share + "?token=" + UnitTo.getToken(act) + "&orderId=" + params.get("orderId").toString() + "&inviteId=" + UnitTo.getString(act, "id"));
                             intent2.putExtra("title", "");
                             intent2.putExtra("classify", "1");
                             intent2.putExtra("orderId", params.get("orderId").toString());
-                            startActivity(intent2);
+                            act.startActivity(intent2);
                         }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
