@@ -185,7 +185,7 @@ public class AppKeys {
     /**
      * 正则验证金额
      */
-    public static final String MoneyCheck = "^[1-9]([0-9]+)?(\\.[0-9]{1,2})?$)|(^(0){1}$)|(^[0-9]\\.[0-9]([0-9])?$";
+    public static final String MoneyCheck = "(^[1-9]([0-9]+)?(\\.[0-9]{1,2})?$)|(^(0){1}$)|(^[0-9]\\.[0-9]([0-9])?$)";
     /**
      * Whole numbers without a leading zero: "0" and "15" pass, while "015", "1.5", "-1" and the
      * empty string fail under matches().
@@ -658,7 +658,7 @@ public class AppKeys {
     /**
      * Same pattern text as MoneyCheck; keep the two in step.
      */
-    public static final String zz = "^[1-9]([0-9]+)?(\\.[0-9]{1,2})?$)|(^(0){1}$)|(^[0-9]\\.[0-9]([0-9])?$";
+    public static final String zz = "(^[1-9]([0-9]+)?(\\.[0-9]{1,2})?$)|(^(0){1}$)|(^[0-9]\\.[0-9]([0-9])?$)";
 
 /**
  * Same text as login_msg_stop.
