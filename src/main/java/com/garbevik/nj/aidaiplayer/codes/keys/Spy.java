@@ -1439,6 +1439,12 @@ public class Spy {
                     } else {
                         eventId = sy_mbdwzs;
                     }
+                } else if (event.contains("星耀")) {
+                    if (duantype.equals("Q")) {
+                        eventId = sy_qsdwxy;
+                    } else {
+                        eventId = sy_mbdwxy;
+                    }
                 } else if (event.contains("王者")) {
                     if (duantype.equals("Q")) {
                         eventId = sy_qsdwwz;
