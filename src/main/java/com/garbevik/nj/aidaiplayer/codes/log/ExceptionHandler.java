@@ -33,14 +33,14 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
 
     private void handleException(final Throwable ex) {
         /**
-         * Error handling log is done asynchronously
+         * Error handling log is done synchronously, before the default handler ends the process
          */
-        ThreadPoolUtil.execute(new Runnable() {
+        (new Runnable() {
             @Override
             public void run() {
                 saveLog(ex);
             }
-        });
+        }).run();
     }
 
     private void saveLog(Throwable ex) {
