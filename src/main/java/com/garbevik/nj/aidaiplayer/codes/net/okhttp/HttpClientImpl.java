@@ -30,6 +30,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
@@ -74,19 +75,22 @@ public class HttpClientImpl extends HttpClient {
                 sslSocketFactory.setHostnameVerifier(new X509HostnameVerifier() {
                     @Override
                     public void verify(String host, SSLSocket ssl) throws IOException {
+                        SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(host, ssl);
                     }
 
                     @Override
                     public void verify(String host, X509Certificate cert) throws SSLException {
+                        SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(host, cert);
                     }
 
                     @Override
                     public void verify(String host, String[] cns, String[] subjectAlts) throws SSLException {
+                        SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(host, cns, subjectAlts);
                     }
 
                     @Override
                     public boolean verify(String s, SSLSession sslSession) {
-                        return true;
+                        return SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER.verify(s, sslSession);
                     }
                 });
                 this.asynClient.setSSLSocketFactory(sslSocketFactory);
@@ -102,6 +106,7 @@ public class HttpClientImpl extends HttpClient {
     public void download(String url, Map<String, Object> params, String tag, FileAsyncHttpResponseHandler callback) throws Exception {
 
         RequestParams postParams = new RequestParams();
+        this.getAsynClient().removeAllHeaders();
         if (params != null) {
             RequestHeader header = (RequestHeader) params.get("header");
             if (header != null) {
@@ -131,7 +136,7 @@ public class HttpClientImpl extends HttpClient {
     }
 
 
-    public OkHttpClient getClient() {
+    public synchronized OkHttpClient getClient() {
         if (this.client == null) {
             OkHttpClient.Builder b = new OkHttpClient.Builder();
             b.addInterceptor(new CustomInterceptor("tag"));
@@ -153,7 +158,7 @@ public class HttpClientImpl extends HttpClient {
             b.hostnameVerifier(new HostnameVerifier() {
                 @Override
                 public boolean verify(String s, SSLSession sslSession) {
-                    return true;
+                    return HttpsURLConnection.getDefaultHostnameVerifier().verify(s, sslSession);
                 }
             });
 
@@ -179,7 +184,6 @@ public class HttpClientImpl extends HttpClient {
                         if (!c.isCanceled()) {
                             c.cancel();
                         }
-                        return;
                     }
                 }
             }
@@ -194,7 +198,6 @@ public class HttpClientImpl extends HttpClient {
                         if (!c.isCanceled()) {
                             c.cancel();
                         }
-                        return;
                     }
                 }
             }
@@ -241,6 +244,7 @@ public class HttpClientImpl extends HttpClient {
     public void upload(String url, Map<String, Object> params, Map<String, File> files, String tag, AsyncHttpResponseHandler callback) throws Exception {
         RequestParams postParams = new RequestParams();
         postParams.setForceMultipartEntityContentType(true);
+        this.getAsynClient().removeAllHeaders();
         if (params != null) {
             RequestHeader header = (RequestHeader) params.get("header");
             if (header != null) {
