@@ -340,6 +340,7 @@ public class RequestManager {
                     Result r = getErrorInfo(e, url.toString(), null, body);
                     callback.onHttpResp(r);
                 }
+                dequeue(tag, false);
 
             }
 
@@ -430,6 +431,7 @@ public class RequestManager {
                     Result r = getErrorInfo(e, url.toString(), null, body);
                     callback.onHttpResp(r);
                 }
+                dequeue(tag, false);
 
             }
 
@@ -647,6 +649,7 @@ public class RequestManager {
         } catch (Exception e) {           // Couldn't analyze the data
             // Any parse failure reports SERVER_ERROR, even if the server's own code had been read.
             code = RequestStates.ResultCode.SERVER_ERROR;
+            iesn = false;
 
             if (msg == null) {
                 msg = getHttpErrorMsg(code);
