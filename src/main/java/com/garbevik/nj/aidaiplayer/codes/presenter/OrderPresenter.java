@@ -112,6 +112,8 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (orderFragment == null)
+                                return;
                             // Any body containing "tokenError" counts as an expired login and is
                             // never parsed.
                             if (response.contains("tokenError")) {
@@ -156,6 +158,8 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
 
                         @Override
                         public void onResponse(String response, int id) {
+                            if (orderFragment == null)
+                                return;
                             if (response.contains("tokenError")) {
                                 orderFragment.showToast("登录过期,请重新登陆");
                             } else {
@@ -181,8 +185,8 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
 
     public void getRefundState(final String orderId, final OrderCancleReasonBean.DataBean info, final String orderNo) {
         orderFragment.displayLoading();
-        // Keeps the reason the user chose. If the server reports a token error, nothing further
-        // happens.
+        // Keeps the reason the user chose. If the request fails or the server reports a token
+        // error, the loading is dismissed and a toast is shown.
         dataBean = info;
         OkHttpNewUtils.newPost()
                 .tag(orderFragment.getTag())
@@ -193,13 +197,21 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        if (orderFragment != null) {
+                            orderFragment.dismissLoading();
+                            orderFragment.showToast("网络错误,请稍后重试");
+                        }
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (orderFragment == null)
+                            return;
                         if (!response.contains("tokenError")) {
                             gotRefundState(orderId, response, info, orderNo);
+                        } else {
+                            orderFragment.dismissLoading();
+                            orderFragment.showToast("登录过期,请重新登陆");
                         }
                     }
                 });
@@ -255,9 +267,13 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
 
     @Override
     public void onRequestFailed(Result r) {
-        // A failed list request stops both the refresh and load-more indicators. A failed cancel
+        if (orderFragment == null)
+            return;
+        // A failed list request takes back the page a load-more asked for, so the next one asks
+        // for it again, and stops both the refresh and load-more indicators. A failed cancel
         // still refreshes, so the list matches the server.
         if (orderFragment.getRequestURL().equals(r.getUrl())) {
+            if (orderFragment.page > 1) orderFragment.page--;
             orderFragment.smartrefresh.finishLoadmore();
             orderFragment.smartrefresh.finishRefresh();
         } else if (Urls.CANCEL_ORDER.equals(r.getUrl())) {
@@ -267,6 +283,8 @@ public class OrderPresenter extends BasePresenter<OrderMainModel, OrderListView>
 
     @Override
     public void onRequestSuccessful(Result r) {
+        if (orderFragment == null)
+            return;
         if (orderFragment.getRequestURL().equals(r.getUrl())) {
             OrderDLListBean orderDLListBean = JsonUtil.json2Entity(r.getResult().toString(), OrderDLListBean.class);
             // A null dataList leaves the view as it is. Page 1 tells showData to replace rather
