@@ -98,6 +98,7 @@ public abstract class BasePagerFragment extends XLazyFragment<PBasePager> implem
         super.onDestroyView();
         // initData subscribes again for the next view.
         BusProvider.getBus().unregister(this);
+        errorView = null;
     }
 
     @Override
