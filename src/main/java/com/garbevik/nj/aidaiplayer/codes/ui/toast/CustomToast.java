@@ -67,8 +67,12 @@ public class CustomToast {
         @Override
         public void run() {
             // Clearing the field makes the next call build a fresh toast.
-            mToast.cancel();
-            mToast = null;
+            synchronized (CustomToast.class) {
+                if (mToast != null) {
+                    mToast.cancel();
+                }
+                mToast = null;
+            }
         }
     };
 
