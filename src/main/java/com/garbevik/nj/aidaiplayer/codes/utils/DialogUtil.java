@@ -192,14 +192,14 @@ public class DialogUtil {
     public void showCustomDialog(View v, String title, String msg,
                                  DialogInterface.OnClickListener okClick, DialogInterface.OnClickListener cancelClick) {
         // Holo light theme is passed as the builder's theme resource.
-        AlertDialog.Builder builder = new AlertDialog.Builder(context,
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(context,
                 android.app.AlertDialog.THEME_HOLO_LIGHT);
         builder.setTitle(title);
         builder.setMessage(msg);
         builder.setView(v);
         builder.setPositiveButton("确定", okClick);
         builder.setNegativeButton("取消", cancelClick);
-        AlertDialog dialog = builder.create();
+        android.app.AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.show();
     }
