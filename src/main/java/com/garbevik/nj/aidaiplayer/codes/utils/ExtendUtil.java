@@ -245,10 +245,10 @@ public class ExtendUtil {
         String[] popularitys = popularity.split("\\.");
         if (popularitys.length >= 1) {
             long i = NumberUtil.getLong(popularitys[0]);
-            // Keeps only the leading digit, e.g. 39123 gives "3万+", 250000 gives "20万+", 12345678
+            // Below 1亿 keeps only the leading digit, e.g. 39123 gives "3万+", 250000 gives "20万+", 12345678
             // gives "1000万+".
             if (i > 99999999) {
-                return String.valueOf(i).substring(0, 1) + "亿+";
+                return (i / 100000000) + "亿+";
             } else if (i > 9999999) {
                 return String.valueOf(i).substring(0, 1) + "000万+";
             } else if (i > 999999) {
