@@ -93,14 +93,14 @@ public class FileUtil {
 		fos = new FileOutputStream(createNewFolder(path), isAppend);
 		fos.write(content.getBytes());
 	    } catch (Exception e) {
+		path = null;
 		e.printStackTrace();
 	    } finally {
 		try {
 		    fos.flush();
 		    fos.close();
 		} catch (Exception e) {
-			// Only a failed flush or close returns null; an exception during the write itself is
-			// only printed.
+			// A failed flush or close also returns null.
 			path = null;
 			e.printStackTrace();
 		}
@@ -131,7 +131,11 @@ public class FileUtil {
 	    	return filePath.substring(lastIndexOfSeparator + 1);
 	    } else {
 	    	// Cuts at the last dot, so "/x/a.b.mp3" gives "a.b".
-	    	return filePath.substring(lastIndexOfSeparator + 1, filePath.lastIndexOf("."));
+	    	int lastIndexOfPoint = filePath.lastIndexOf(".");
+	    	if (lastIndexOfPoint <= lastIndexOfSeparator) {
+	    		return filePath.substring(lastIndexOfSeparator + 1);
+	    	}
+	    	return filePath.substring(lastIndexOfSeparator + 1, lastIndexOfPoint);
 	    }
 	}
 	
