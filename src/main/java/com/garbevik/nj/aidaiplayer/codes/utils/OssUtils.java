@@ -18,6 +18,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.garbevik.nj.aidaiplayer.codes.app.BaseApplication;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Random;
@@ -99,10 +100,10 @@ public class OssUtils {
         LogUtils.i(type + openid + imagePath);
         String mBucket = Bucket;
         long time = System.currentTimeMillis();
-        ossid = type + "/" + openid + "/" + time + ".jpg";
+        final String key = type + "/" + openid + "/" + time + ".jpg";
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
         OSS oss = new OSSClient(context, endpoint, credentialProvider);
-        PutObjectRequest put = new PutObjectRequest(mBucket, ossid, imagePath);
+        PutObjectRequest put = new PutObjectRequest(mBucket, key, imagePath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -129,7 +130,7 @@ public class OssUtils {
             }
         });
         LogUtils.i("我来到阿里云方法第一个走了");
-        return ossid;
+        return key;
     }
 
     //阿里云中下载图片
@@ -140,11 +141,20 @@ public class OssUtils {
         OSS oss = new OSSClient(context, endpoint, credentialProvider);
         GetObjectRequest get = new GetObjectRequest(bucketName, objectkey);
         GetObjectResult getResult;
+        Bitmap bm = null;
         try {
             getResult = oss.getObject(get);
             LogUtils.i("下载文件" + getResult.getContentLength());
             InputStream inputStream = getResult.getObjectContent();
-            bm = BitmapFactory.decodeStream(inputStream);
+            try {
+                bm = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                try {
+                    inputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             LogUtils.i("Bitmap是否为空?" + bm);
         } catch (ClientException e) {
             e.printStackTrace();
