@@ -22,6 +22,9 @@ public class ParserRankData extends DefaultHandler {
     //这里的currentstate表示的就是当前的标签状态
     int currentstate = 0;
 
+    // 当前dw_starq节点已读取的文本(解析器可能分多次回调)
+    private StringBuilder starText = new StringBuilder();
+
     public ArrayList<ParserModel> getData() {
         return data;
     }
@@ -37,6 +40,7 @@ public class ParserRankData extends DefaultHandler {
                              Attributes attributes) throws SAXException {
         // 记录当前正在处理的节点
         TAG = localName;
+        starText.setLength(0);
 
         if (localName.equals("RECORD")){
             rankinfo = new ParserModel();
@@ -67,7 +71,11 @@ public class ParserRankData extends DefaultHandler {
         super.characters(ch, start, length);
         if (TAG != null) {
             if ("dw_starq".equals(TAG)) {
-                String node = new String(ch, start, length);
+                starText.append(ch, start, length);
+                String node = starText.toString();
+                if (node.length() < 3) {
+                    return;
+                }
                 String rank = node.substring(0, 3);
                 String name = rank.substring(0, 2);
                 String step = rank.substring(2, 3);
