@@ -27,12 +27,12 @@ public abstract class SerializeCallback<T> extends Callback<T> {
         T info = null;
         String str = "";
         try {
-            // The body can be read only once. A read failure returns null, which onResponse below
-            // drops.
+            // The body can be read only once. A read failure is thrown on so that it reaches
+            // onError.
             str = response.body().string();
             LogUtils.i("返回数据信息--------------" + str);
         } catch (IOException e) {
-            return info;
+            throw new RuntimeException(e);
         }
 
         // For String the raw body is returned and the serializer is skipped.
