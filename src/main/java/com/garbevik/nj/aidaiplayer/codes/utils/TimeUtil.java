@@ -319,6 +319,7 @@ public class TimeUtil
 			cal.setTime(YEARMONTHDAY.parse(maybestr+"-01"));
 		  } catch (ParseException e) {
 			LogUtils.e(LOG_TAG, "parsing ERROR: ");
+			return -1;
 		  }
     	 
     	 return cal.get(Calendar.DAY_OF_WEEK) - 1;
@@ -390,6 +391,7 @@ public class TimeUtil
    			cal.add(Calendar.DATE, moveday);
    		  } catch (ParseException e) {
    			LogUtils.e(LOG_TAG, "parsing ERROR: ");
+   			return "";
    		  }
       	 
       	 return YEARMONTHDAY.format(cal.getTime());
@@ -426,7 +428,7 @@ public class TimeUtil
 		return hour >= 12 && hour < 19;
 	}
 	public static boolean isNight(int hour) {
-		return hour < 6 || hour > 19;
+		return hour < 6 || hour >= 19;
 	}
 
 	public static long getHourTime(String hourTime)
@@ -483,7 +485,7 @@ public class TimeUtil
 		if(times.length==3){
 			Long day = NumberUtil.getLong(times[0]);
 			day = day < 1 ? 0L : NumberUtil.getLong(times[0]) - 1;
-			secs = (int) (day * 24 * 60);
+			secs = (int) (day * 24 * 60 * 60);
 			secs += Long.valueOf(times[1]) * 60;
 			secs += Long.valueOf(times[2]);
 		}
@@ -574,6 +576,7 @@ public class TimeUtil
 				date2Times = allTime.format(allTime.parse(date2Time));
 			} catch (ParseException e) {
 				LogUtils.e(LOG_TAG, "date format ERROR");
+				return 0;
 			}
 
 			return date1Times.compareTo(date2Times);
@@ -754,7 +757,7 @@ public class TimeUtil
 		int second = cal.get(Calendar.SECOND);// 获取秒
 		String DATE1 = year + "-" + month + "-" + day_of_month + " " + hour + ":" + minute + ":" + second;
 
-		DateFormat df = new SimpleDateFormat("yyyy-MM-dd hh:mm");
+		DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm");
 		int result = 0;
 
 		try {
