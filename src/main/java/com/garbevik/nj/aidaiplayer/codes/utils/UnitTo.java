@@ -590,10 +590,11 @@ public class UnitTo {
     public static void KeyBoard(final View view, final String status) {
         // The 300 ms delay runs on a Timer thread, not the main thread, and each call creates a
         // new Timer. status must be non-null; any value other than "open" hides the keyboard.
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 InputMethodManager m = (InputMethodManager) view.getContext().getSystemService(Context
                         .INPUT_METHOD_SERVICE);
                 if (status.equals("open")) {
@@ -753,10 +754,14 @@ public class UnitTo {
                 tv_dialog_level_name.setText("当前等级：白银");
                 break;
         }
+        final Dialog dialog = levelDialog;
         iv_dialog_match_level_colse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                levelDialog.dismiss();
+                dialog.dismiss();
+                if (levelDialog == dialog) {
+                    levelDialog = null;
+                }
                 TCAgent.onEvent(context, "赛事竞技赛等级弹窗_关闭");
             }
         });
@@ -777,10 +782,14 @@ public class UnitTo {
         // This shows joins over the limit, for example "3/5".
         tv_dialog_user_join.setText(sportsHomeInfo.getUserLevel().getJoinTimes() + "/" + sportsHomeInfo.getUserLevel()
                 .getMatchLimitNumber());
+        final Dialog dialog = newUserDialog;
         iv_dialog_match_level_colse.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                newUserDialog.dismiss();
+                dialog.dismiss();
+                if (newUserDialog == dialog) {
+                    newUserDialog = null;
+                }
                 TCAgent.onEvent(context, "赛事新人定级赛弹窗_关闭");
             }
         });
