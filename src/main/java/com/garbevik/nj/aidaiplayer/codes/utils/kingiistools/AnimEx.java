@@ -38,8 +38,8 @@ public class  AnimEx {
     }
 
     /**
-     * Shared by every call. Each call replaces it, so an earlier animation still running reports
-     * to the latest listener.
+     * Shared by every call. Each call replaces it; each animation still reports to the listener
+     * passed with it.
      */
     static onAnim mListener;
 
@@ -56,19 +56,19 @@ public class  AnimEx {
                 switch (Double.valueOf(end).intValue()) {
                     case 1:
                         view.setVisibility(View.VISIBLE);
-                        mListener.onStart();
+                        listener.onStart();
                         break;
                 }
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Any end in (-1, 1) cuts to 0, so a fade to 0.5 also sets the view GONE and calls
+                // Only an end of exactly 0 sets the view GONE and calls
                 // onEnd.
-                switch (Double.valueOf(end).intValue()) {
+                switch (end == 0f ? 0 : 1) {
                     case 0:
                         view.setVisibility(View.GONE);
-                        mListener.onEnd();
+                        listener.onEnd();
                         break;
                 }
             }
