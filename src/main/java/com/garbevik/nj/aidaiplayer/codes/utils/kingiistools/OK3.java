@@ -43,6 +43,7 @@ public class OK3 {
         Response  response = client_reuse.newCall(request).execute();
         if (!response.isSuccessful()) {
             Log.i(URL+"post请求失败，ERROR code："+(response));
+            response.close();
             return "";
         }
         result = response.body().string();
