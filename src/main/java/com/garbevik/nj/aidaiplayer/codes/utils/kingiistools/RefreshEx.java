@@ -153,8 +153,8 @@ public class RefreshEx {
      * mListener1 must be non-null: both pull-down and release call it without a check.
      */
     public static void add(TwinklingRefreshLayout refresh, final Context context,final onPullingListener mListener1){
-        // mListener is static and replaced on every call, so with several layouts the latest
-        // listener gets every pull-down.
+        // mListener is static and replaced on every call; the header below uses mListener1,
+        // so each layout reports to its own listener.
         mListener =mListener1;
         refresh.setHeaderView(new IHeaderView() {
             String pullDownStr="下拉刷新";
@@ -182,8 +182,8 @@ public class RefreshEx {
             @Override
             public void onPullingDown(float fraction, float maxHeadHeight, float headHeight) {
                 view.setVisibility(View.VISIBLE);
-                // Reads the static listener, which may belong to a later call of add.
-                mListener.onDonw(fraction);
+                // Uses the listener captured for this call.
+                mListener1.onDonw(fraction);
                 if (fraction < 1) {
                     txt.setText(pullDownStr);
                 }
@@ -198,8 +198,7 @@ public class RefreshEx {
                 if (fraction < 1) {
                     txt.setText(pullDownStr);
                 }
-                // Uses the listener captured for this call, unlike onPullingDown, which reads the
-                // static field.
+                // Uses the listener captured for this call, as onPullingDown does.
                 mListener1.onRelase();
 
             }
@@ -279,7 +278,7 @@ public class RefreshEx {
         });
     }
     /**
-     * Shared by every header made by the listener version of add.
+     * Set by every call of the listener version of add; its headers use their own listener.
      */
     static onPullingListener mListener;
     public interface onPullingListener{
