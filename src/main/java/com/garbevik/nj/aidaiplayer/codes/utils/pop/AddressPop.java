@@ -81,8 +81,7 @@ public class AddressPop {
             data1.add(d1.getName());
         }
         info1 = data1;
-        // At first the third wheel holds the merged areas of every city in the first entry, not
-        // just the first city's areas.
+        // At first the third wheel holds only the areas of the first city in the first entry.
         AddressResBean bean = notifyData(info,0);
         w1.setData(data1);
         w2.setData(bean.getData2());
@@ -183,9 +182,9 @@ public class AddressPop {
     }
 
     /**
-     * Fills the second list with the city names of entry which. The third list is the union of all
-     * their areas, kept in first-seen order. Example: cities with areas [a,b] and [b,c] give
-     * [a,b,c]. Also overwrites info2 and info3.
+     * Fills the second list with the city names of entry which. The third list holds the areas of
+     * the first city only, kept in first-seen order. Example: cities with areas [a,b] and [b,c] give
+     * [a,b]. Also overwrites info2 and info3.
      */
     private static AddressResBean notifyData(List<AccountAddressBean> info, int which){
         AddressResBean res = new AddressResBean(new ArrayList<String>(),new ArrayList<String>());
@@ -193,7 +192,7 @@ public class AddressPop {
         for (AccountAddressBean.CityBean d1 : info.get(which).getCity()){
             res.getData2().add(d1.getName());
             for (String d3 : d1.getArea()){
-                if(!res.getData3().contains(d3))
+                if(i==0 && !res.getData3().contains(d3))
                     res.getData3().add(d3);
             }
             i++;
