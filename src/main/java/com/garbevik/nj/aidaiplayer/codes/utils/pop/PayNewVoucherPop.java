@@ -108,7 +108,7 @@ public class PayNewVoucherPop {
         // The flag is static and would otherwise carry over from an earlier popup. Resetting it
         // matches the Zfb icon set on below.
         isWx = false;
-        if (info.data.size() == 0) {
+        if (info.data == null || info.data.size() == 0) {
             tv_more_info.setVisibility(View.GONE);
         }
         VoucherAI adapter = null;
@@ -145,7 +145,9 @@ public class PayNewVoucherPop {
 
                 UnitTo.setBorder(act,R.color.color_e52d24,"#FFF7F7",ll_bank_pay_price);
                 tv_pay_money.setText(act.money);
-                finalAdapter1.notifyDataSetChanged();
+                if (finalAdapter1 != null) {
+                    finalAdapter1.notifyDataSetChanged();
+                }
 
             }
         });
