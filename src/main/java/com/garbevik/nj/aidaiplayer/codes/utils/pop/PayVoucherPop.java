@@ -80,7 +80,11 @@ public class PayVoucherPop {
                 @Override
                 public void onClick(int position, VoucherInfo.DataBean info) {
                     index = position;
-                    mListener.onChooseOne(info.payMoney + "", info.paySendId, isWx);
+                    String money = info.payMoney + "";
+                    if (isWx) {
+                        money = (Price.mul(money, "100") + "").split("\\.")[0];
+                    }
+                    mListener.onChooseOne(money, info.paySendId, isWx);
                 }
             });
             adapter.setOne();
@@ -92,9 +96,12 @@ public class PayVoucherPop {
         iconZfb.setImageResource(R.mipmap.ic_payon);
         iconWx.setImageResource(R.mipmap.ic_payoff);
 
-        // Reports the starting choice before any tap so the listener already has values. info.data
-        // must not be empty, or get throws IndexOutOfBoundsException.
-        mListener.onChooseOne(info.data.get(index).payMoney + "", info.data.get(adapter.getChoosenOne()).paySendId, isWx);
+        // Reports the starting choice before any tap so the listener already has values. Skipped
+        // when info.data is empty.
+        if (adapter != null) {
+            index = adapter.getChoosenOne();
+            mListener.onChooseOne(info.data.get(index).payMoney + "", info.data.get(index).paySendId, isWx);
+        }
         UnitTo.setBorder(act, R.color.color_e52d24, "#e52d24", submit, 4);
 
         btnZfb.setOnClickListener(new View.OnClickListener() {
