@@ -34,13 +34,19 @@ public class RankPop_NoLimit {
     /**
      * Last position reported by the first wheel, read once that wheel stops scrolling.
      */
-    private static  int pointer;
+    private int pointer;
+    private final Activity activity;
+    private final List<String> list1;
+    private List<String> list2;
 
     public RankPop_NoLimit(Activity act, List<String> data1, List<String> data2){
         context = act;
         // These assignments go to the static fields through the instance.
         this.data1 = data1;
         this.data2 = data2;
+        activity = act;
+        list1 = data1;
+        list2 = data2;
     }
 
     public PopupWindow getPop(final Context act, String title, final Listener listener) {
@@ -53,8 +59,8 @@ public class RankPop_NoLimit {
         TextView ranktitleQ = (TextView) chosseRankView.findViewById(R.id.ranktitle_tv);
         ranktitleQ.setText(title);
 
-        wheel.setData(data1);
-        whee2.setData(data2);
+        wheel.setData(list1);
+        whee2.setData(list2);
 
         wheel.setVisibleItemCount(5);
         wheel.setSelectedItemPosition(0);
@@ -98,13 +104,13 @@ public class RankPop_NoLimit {
                 // data2 stays in range.
                 switch (state){
                     case WheelPicker.SCROLL_STATE_IDLE :
-                        data2=listener.notifyWheelTwo(pointer);
-                        whee2.setData(data2);
+                        data2 = list2 = listener.notifyWheelTwo(pointer);
+                        whee2.setData(list2);
                         whee2.setSelectedItemPosition(0);
                         // notifyWheelTwo must return a non-empty list, since data2.get(0) is read
                         // here.
-                        listener.onWheelOneChanged(data1.get(wheel.getCurrentItemPosition()), data2.get(whee2.getCurrentItemPosition()));
-                        String taS = data1.get(wheel.getCurrentItemPosition());
+                        listener.onWheelOneChanged(list1.get(wheel.getCurrentItemPosition()), list2.get(whee2.getCurrentItemPosition()));
+                        String taS = list1.get(wheel.getCurrentItemPosition());
                         Spy.sportEventStopDuanWei(act,taS,"Q");
                         break;
                 }
@@ -129,7 +135,7 @@ public class RankPop_NoLimit {
                         // Current positions of both wheels, written to the log each time the
                         // second wheel stops.
                         Log.i("tag","1|"+wheel.getCurrentItemPosition()+"|2|"+whee2.getCurrentItemPosition());
-                        listener.onWheelTwoChanged(data1.get(wheel.getCurrentItemPosition()), data2.get(whee2.getCurrentItemPosition()));
+                        listener.onWheelTwoChanged(list1.get(wheel.getCurrentItemPosition()), list2.get(whee2.getCurrentItemPosition()));
                         break;
                 }
             }
@@ -147,7 +153,9 @@ public class RankPop_NoLimit {
 
             @Override
             public void onDismiss() {
-                backgroundAlpha(1.0f);
+                WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
+                lp.alpha = 1.0f;
+                activity.getWindow().setAttributes(lp);
             }
         });
         cancle.setOnClickListener(new View.OnClickListener() {
@@ -160,9 +168,9 @@ public class RankPop_NoLimit {
             @Override
             public void onClick(View v) {
                 // The event is sent and the listener called before the popup is dismissed.
-                String taSportEventString = data1.get(wheel.getCurrentItemPosition());
+                String taSportEventString = list1.get(wheel.getCurrentItemPosition());
                 Spy.sportEventCalculationDuanWei(act,taSportEventString,"Q");
-                listener.onOkBtnClick(data1.get(wheel.getCurrentItemPosition()), data2.get(whee2.getCurrentItemPosition()));
+                listener.onOkBtnClick(list1.get(wheel.getCurrentItemPosition()), list2.get(whee2.getCurrentItemPosition()));
                 pop.dismiss();
             }
         });
