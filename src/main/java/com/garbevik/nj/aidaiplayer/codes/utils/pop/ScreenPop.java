@@ -42,13 +42,14 @@ public class ScreenPop {
     }
 
     public static View initView(final Activity act, String path){
-        // The view is built once and kept statically. Later calls return it unchanged, and their
-        // path is not loaded.
+        // The view is built once and kept statically. Later calls reuse it and load their path
+        // into it.
         if(view!=null){
+            Glide.with(act).load(path).into((ImageView) view.findViewById(R.id.showImg));
             return view;
         }else {
 
-            View v = View.inflate(act, R.layout.act_screenshout, null);
+            View v = View.inflate(act.getApplicationContext(), R.layout.act_screenshout, null);
             view = v;
             ImageView iv = (ImageView) v.findViewById(R.id.showImg);
             TextView t1 = (TextView) v.findViewById(R.id.showtv1);
