@@ -351,6 +351,7 @@ public class AceDetailGiftPop extends PopupWindow implements View.OnClickListene
 
                     @Override
                     public void onError(Call call, Exception e) {
+                        UIUtils.showToast("网络异常,请稍后重试", context);
                     }
 
                 });
@@ -465,10 +466,12 @@ public class AceDetailGiftPop extends PopupWindow implements View.OnClickListene
                                     mGiftNum = 0;
                                     if ("all in".contains(value)) {
 
-                                        djb_num_tv.setText(mBalanceDjCurrency + "");
-                                        // Uses the balance itself as the count, e.g. a balance
-                                        // "300" gives quantity 300. A non-numeric balance gives 0.
-                                        mGiftNum += NumberUtil.getInteger(mBalanceDjCurrency, 0);
+                                        int price = NumberUtil.getInteger(("1".equals(mType) ? bangbangtangData : pingdiguoData).price, 0);
+                                        int balance = NumberUtil.getInteger(mBalanceDjCurrency, 0);
+                                        // Uses as many gifts as the balance affords, e.g. a balance
+                                        // "300" and price 6 give quantity 50. A non-numeric balance gives 0.
+                                        mGiftNum += price > 0 ? balance / price : balance;
+                                        djb_num_tv.setText(mGiftNum + "");
                                     } else {
                                         // A non-numeric key parses to 0, which the reward button
                                         // then rejects.
@@ -506,6 +509,11 @@ public class AceDetailGiftPop extends PopupWindow implements View.OnClickListene
                         if (mGiftNum<=0) {
 
                             UIUtils.showToast("请选择礼物数量",context);
+                            return;
+                        }
+                        if (bangbangtangData == null || pingdiguoData == null) {
+                            getAllGiftInfo();
+                            UIUtils.showToast("礼物加载中,请稍后", context);
                             return;
                         }
                         // Cost is quantity times the gift price, e.g. 10 × 6 = 60 against a
