@@ -41,6 +41,9 @@ public class PinnedHeaderListView extends ListView {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 int flat = position - getHeaderViewsCount();
+                if (flat < 0 || flat >= sectionedAdapter.getCount()) {
+                    return;
+                }
                 int section = sectionedAdapter.getSectionForPosition(flat);
                 int inSection = sectionedAdapter.getPositionInSection(flat);
                 if (inSection < 0) {
