@@ -37,9 +37,9 @@ public class EditChangeListener implements TextWatcher {
             if (eg > num) {
                 // A single-digit value above num stays as it is.
                 if (s.length() >= 2) {
-                    // Removes the second-to-last character, not the last one. For example, with
-                    // num 50, "123" becomes "13". Editing s here fires afterTextChanged again.
-                    s.delete(s.length() - 2, s.length() - 1);
+                    // Removes the last character. For example, with
+                    // num 50, "123" becomes "12". Editing s here fires afterTextChanged again.
+                    s.delete(s.length() - 1, s.length());
                     String egwetw = s.toString();
                     eg = Integer.parseInt(egwetw);
                 }
