@@ -151,12 +151,12 @@ public class MyRadioButton extends RelativeLayout {
         }
     }
 
-    // The passed colours are ignored; fixed colours are used for both states.
+    // The passed colours are used for the checked and unchecked states.
     private void updateTextColor(int unCheckColor, int checkColor) {
         if (checked) {
-            setTextColor(Color.parseColor("#F54747"));
+            setTextColor(checkColor);
         } else {
-            setTextColor(Color.parseColor("#757575"));
+            setTextColor(unCheckColor);
         }
     }
 
