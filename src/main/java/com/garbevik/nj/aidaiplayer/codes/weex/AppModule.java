@@ -74,7 +74,7 @@ public class AppModule extends WXModule {
     }
 
     public static void cleanEnv() {
-        jsonObject = null;
+        jsonObject = new JSONObject();
     }
 
     @JSMethod(uiThread = false)
@@ -396,6 +396,7 @@ public class AppModule extends WXModule {
         ArrayList<ArrayList<ArrayList<String>>> options3Items = new ArrayList<>();
         InscriptionBean inscriptionBean = JsonUtil.json2Entity(message, InscriptionBean.class);
         DatasBeans.addAll(inscriptionBean.getPickcontent());
+        boolean hasChild = false, hasLevel3 = false;
         for (int i = 0; i < DatasBeans.size(); i++) {//遍历1级数据
             ArrayList<String> gameRanks = new ArrayList<>();//用于二级标题
             ArrayList<ArrayList<String>> gameLeveList = new ArrayList<>();//用于三级内容
@@ -410,16 +411,27 @@ public class AppModule extends WXModule {
                             String AreaName = DatasBeans.get(i).getChild().get(j).getChild().get(d).getTitle();
                             LeveList.add(AreaName);
                         }
-                        gameLeveList.add(LeveList);
+                        hasLevel3 = true;
                     }
+                    gameLeveList.add(LeveList);
                 }
             }
-            if (gameRanks.size() > 0){
-                options2Items.add(gameRanks);
+            if (gameRanks.isEmpty()){
+                gameRanks.add("暂无");
+                ArrayList<String> LeveList = new ArrayList<>();
+                LeveList.add("暂无");
+                gameLeveList.add(LeveList);
+            } else {
+                hasChild = true;
             }
-            if (gameLeveList.size() > 0){
-                options3Items.add(gameLeveList);
-            }
+            options2Items.add(gameRanks);
+            options3Items.add(gameLeveList);
+        }
+        if (!hasChild){
+            options2Items.clear();
+            options3Items.clear();
+        } else if (!hasLevel3){
+            options3Items.clear();
         }
         //条件选择器
         OptionsPickerView pvOptions = new OptionsPickerView.Builder(mWXSDKInstance.getContext(),
