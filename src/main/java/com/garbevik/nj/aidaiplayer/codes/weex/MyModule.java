@@ -255,7 +255,7 @@ public class MyModule extends WXModule {
 
         OrderPayBean mBean= JsonUtil.json2Entity(OrderPay,OrderPayBean.class);
 
-        Order order = Order.createOrder( mBean.getNewOrderId(), (int)realPrice, "CNY" );
+        Order order = Order.createOrder( mBean.getNewOrderId(), (int) Math.round(realPrice), "CNY" );
 
         TCAgent.onPlaceOrder( BaseUserInfo.getInstance().getAccount(), order );
         UnitTo.gotoNewPay(price ,"订单支付",mBean.getNewOrderId(),mBean.getGameServiceId(),mBean.getOkamiType(), "0" ,(Activity) mWXSDKInstance.getContext(), OrderCancel);
@@ -283,12 +283,14 @@ public class MyModule extends WXModule {
 
 
         mDatas.addAll(mBean.getPickcontent());
+        boolean hasLevel2 = false, hasLevel3 = false;
 
         for (int i=0;i<mDatas.size();i++){
             ArrayList<String> gameRanks=new ArrayList<>();
             ArrayList<ArrayList<String>> gameLeveList=new ArrayList<>();
 
             if(!mDatas.get(i).getChild().isEmpty()){
+                hasLevel2 = true;
                 // 第二级
                 for (int j=0;j<mDatas.get(i).getChild().size();j++){
                     gameRanks.add(mDatas.get(i).getChild().get(j).getTitle());
@@ -305,21 +307,30 @@ public class MyModule extends WXModule {
                             LeveList.add(AreaName);
 
                         }
-                        gameLeveList.add(LeveList);
+                        hasLevel3 = true;
                     }
+                    gameLeveList.add(LeveList);
 
                 }
 
             }
 
 
-            if (gameRanks.size()>0){
-                options2Items.add(gameRanks);
+            if (gameRanks.isEmpty()){
+                gameRanks.add("暂无");
+                ArrayList<String> LeveList=new ArrayList<>();
+                LeveList.add("暂无");
+                gameLeveList.add(LeveList);
             }
+            options2Items.add(gameRanks);
+            options3Items.add(gameLeveList);
+        }
 
-            if (gameLeveList.size()>0){
-                options3Items.add(gameLeveList);
-            }
+        if (!hasLevel3){
+            options3Items.clear();
+        }
+        if (!hasLevel2){
+            options2Items.clear();
         }
 
 
