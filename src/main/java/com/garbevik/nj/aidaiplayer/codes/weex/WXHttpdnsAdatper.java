@@ -52,7 +52,12 @@ public class WXHttpdnsAdatper implements IWXHttpAdapter {
                 listener.onHeadersReceived(res.code(), res.headers().toMultimap());
                 WXResponse response = new WXResponse();
                 response.statusCode = String.valueOf(res.code());
-                response.originalData = res.body().bytes();
+                try {
+                    response.originalData = res.body().bytes();
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
+                }
                 listener.onHttpResponseProgress(response.originalData.length);
                 if (!res.isSuccessful()) {
                     response.errorCode = response.statusCode;
