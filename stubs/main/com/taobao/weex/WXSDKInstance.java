@@ -1,7 +1,8 @@
 // Stand-in for Weex (com.taobao.weex, not served by any registry here; the real SDK also needs its JS-engine native
 // library). No renderer is rebuilt: a page renders as a plain empty view. renderByUrl posts to the main thread
 // onViewCreated with an empty FrameLayout, then onRenderSuccess. No script runs, so global events reach no one and
-// the page never takes the back key. getBundleUrl gives the url last rendered.
+// the page never takes the back key. getBundleUrl gives the url last rendered; after onActivityDestroy a pending render
+// reaches no one.
 package com.taobao.weex;
 
 import android.content.Context;
@@ -41,6 +42,7 @@ public class WXSDKInstance {
                             final int width, final int height, WXRenderStrategy flag) {
         bundleUrl = url;
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (renderListener == null) return;
             renderListener.onViewCreated(this, new FrameLayout(context));
             renderListener.onRenderSuccess(this, width, height);
         });
@@ -51,6 +53,10 @@ public class WXSDKInstance {
     }
 
     public void fireGlobalEventCallback(String eventName, Map<String, Object> params) {
+    }
+
+    public void onActivityDestroy() {
+        renderListener = null;
     }
 
     public boolean onBackPressed() {

@@ -144,12 +144,12 @@ public class WeexAct extends Activity implements IWXRenderListener {
         try {
             if (view != null && view instanceof EditText) {
                 int location[] = {0, 0};
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0];
                 int top = location[1];
                 int right = left + view.getWidth();
                 int bootom = top + view.getHeight();
-                if (event.getRawX() < left || event.getRawX() > right || event.getY() < top || event.getRawY() > bootom) {
+                if (event.getRawX() < left || event.getRawX() > right || event.getRawY() < top || event.getRawY() > bootom) {
 
                     IBinder token = view.getWindowToken();
                     InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(INPUT_METHOD_SERVICE);
@@ -179,6 +179,14 @@ public class WeexAct extends Activity implements IWXRenderListener {
     protected void onResume() {
         super.onResume();
         mWXSDKInstance.fireGlobalEventCallback("refreshPage", null);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
     }
 
     @Override
