@@ -41,6 +41,14 @@ public class WeexFra extends BaseFragment_RankData implements IWXRenderListener 
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
+        super.onDestroy();
+    }
+
     String mUrl = "";
 
     private void init() {
