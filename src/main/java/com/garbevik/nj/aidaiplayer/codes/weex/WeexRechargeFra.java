@@ -60,6 +60,10 @@ public class WeexRechargeFra extends BaseFragment_RankData implements IWXRenderL
         BusProvider.getBus().subscribe(this, new RxBus.Callback<WeexReload>() {
             @Override
             public void onEvent(WeexReload weexReload) {
+                mWXSDKInstance.onActivityDestroy();
+                if (mContainer != null) {
+                    mContainer.removeAllViews();
+                }
                 mWXSDKInstance=new WXSDKInstance(getActivity());
                 mWXSDKInstance.registerRenderListener(WeexRechargeFra.this);
                 //添加版本号
