@@ -110,6 +110,7 @@ public class EaseChatOrderInfoRow extends EaseChatRow {
             if(status.equals("1")){
                 // 新模式
                 JSONArray data=message.getJSONArrayAttribute("roleList");
+                ll_im_gameinfo.setVisibility(View.VISIBLE);
                 // Cleared first so the entries are rebuilt from roleList each time the row is set
                 // up.
                 ll_im_gameinfo.removeAllViews();
@@ -164,11 +165,10 @@ public class EaseChatOrderInfoRow extends EaseChatRow {
                         .into(gameIcon);
                 gameNameStr.setText(str1);
                 // p2 needs two comma-separated parts: "a,b" puts "a" in p21 and "b" in p22. "a" or
-                // "a," leaves one part and Str2[1] throws ArrayIndexOutOfBoundsException, which
-                // this catch does not handle. A third part is ignored.
+                // "a," leaves one part and p22 is left empty. A third part is ignored.
                 String[] Str2 = p2.split(",");
                 p21Str.setText(Str2[0]);
-                p22Str.setText(Str2[1]);
+                p22Str.setText(Str2.length > 1 ? Str2[1] : "");
             }
 
             // The fill comes from the "#BFC2C6" string, and the stroke and text colors come from
