@@ -16,6 +16,7 @@ import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.garbevik.nj.aidaiplayer.R;
@@ -114,6 +115,26 @@ public class GiftsTest {
         assertTrue(waitFor(() -> toast().startsWith("钻石不足")));
         assertEquals(sent, calls("gift/giveGift"));
         assertEquals(25, u.get("diamonds").getAsInt());
+    }
+
+    @Test
+    public void emptyingTheBalanceSendsAsManyGiftsAsItAffords() throws Exception {
+        JsonObject u = TestKit.signIn("13819000004");
+        u.addProperty("diamonds", 100);
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AceDetailGiftPop pop = new AceDetailGiftPop(host, "501");
+        pop.GiftPopListViewGone(s -> {
+        });
+        pop.showPopupWindow(host.getWindow().getDecorView());
+        View c = pop.getContentView();
+        assertTrue(waitFor(() -> "50".equals(((TextView) c.findViewById(R.id.gift_pingdiguo_tv)).getText().toString())));
+        click(c.findViewById(R.id.gift_pingdiguo_ll));
+        click(c.findViewById(R.id.ll_take));
+        ListView amounts = c.findViewById(R.id.lv_gift);
+        amounts.performItemClick(null, 0, 0);
+        assertEquals("2", ((TextView) c.findViewById(R.id.djb_num_tv)).getText().toString());
+        click(c.findViewById(R.id.reward_1));
+        assertTrue(waitFor(() -> u.get("diamonds").getAsInt() == 0));
     }
 
     @Test

@@ -158,6 +158,31 @@ public class ChatTest {
     }
 
     @Test
+    public void anOldStyleOrderCardWhoseSystemHasNoCommaShows() throws Exception {
+        String me = chatUser("13700002202"), ace = "adyx13800002202";
+        from(ace, () -> {
+            EMMessage card = EMMessage.createTxtSendMessage("订单信息", me);
+            card.setAttribute("title", "王者荣耀");
+            card.setAttribute("rank", "钻石I");
+            card.setAttribute("system", "安卓QQ");
+            card.setAttribute("smallIcon", "");
+            card.setAttribute("additionalServiceName", "指定英雄");
+            card.setAttribute("isNew", "0");
+            card.setAttribute("p1", "星耀II");
+            card.setAttribute("p2", "安卓QQ");
+            card.setAttribute("p3", "12345");
+            card.setAttribute("p4", "67890");
+            return card;
+        });
+        ActivityController<ActivityChat> c = Robolectric.buildActivity(ActivityChat.class,
+                new Intent().putExtra("userId", ace)).setup();
+        TestKit.idle();
+        String screen = TestKit.text(c.get());
+        assertTrue(screen, screen.contains("星耀II") && screen.contains("12345") && screen.contains("67890"));
+        c.pause().stop().destroy();
+    }
+
+    @Test
     public void customerServiceNeedsASignInAndCarriesTheVisitor() throws Exception {
         MessageFragment centre = Robolectric.buildActivity(MessageFragment.class).setup().get();
         TestKit.click(centre.findViewById(R.id.message_fragment_kefu));
