@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -200,6 +201,28 @@ public class CheckoutTest {
         TestKit.click(bank.pPop.getContentView().findViewById(R.id.view_submitBtn));
         assertTrue(TestKit.waitFor(bank::isFinishing));
         assertEquals("充值并支付成功，剩余金额在钱包查询", ShadowToast.getTextOfLatestToast());
+        assertEquals("35.00", u.get("balance").getAsString());
+        assertEquals("30", u.get("diamonds").getAsString());
+    }
+
+    @Test
+    public void oldCashierTopsUpTheChosenTierByWechat() throws Exception {
+        JsonObject u = TestKit.signIn("13900130009");
+        u.addProperty("balance", "10.00");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        UnitTo.gotoPay("30", "购买钻石", "1", "16", host);
+        BankAct bank = Robolectric.buildActivity(BankAct.class, TestKit.nextStarted(host)).setup().get();
+        assertTrue(TestKit.waitFor(() -> bank.bankAccountInfo != null && bank.voucherInfo != null));
+        TestKit.server().paid = true;
+        TestKit.click(bank.submit);
+        View pop = bank.pPop.getContentView();
+        TestKit.click(pop.findViewById(R.id.view_btnPayTypeWx));
+        TestKit.click(((RecyclerView) pop.findViewById(R.id.view_recycler)).getChildAt(0).findViewById(R.id.view_body));
+        TestKit.click(pop.findViewById(R.id.view_submitBtn));
+        // WeChat takes the amount in fen.
+        assertTrue(TestKit.server().log.stream().anyMatch(r -> r.path.equals("weixin/getOrderInfo") && "5000".equals(r.get("money"))));
+        wechatAnswers(bank);
+        assertTrue(TestKit.waitFor(bank::isFinishing));
         assertEquals("35.00", u.get("balance").getAsString());
         assertEquals("30", u.get("diamonds").getAsString());
     }
