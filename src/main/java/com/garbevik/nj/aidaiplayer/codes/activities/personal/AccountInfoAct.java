@@ -267,9 +267,9 @@ public class AccountInfoAct extends BAct implements IRequestCallBack {
     @OnClick(value = {R.id.account_backbtn, R.id.account_part_one, R.id.account_part_two,
             R.id.account_part_three, R.id.set_part_two})
     void Click(View v) {
-        // Runs before the switch, so with no network even the back button does nothing; with no
-        // loaded pageInfo only the back button works.
-        if (!Net.CheckInternet(context)) {
+        // Runs before the switch, so with no network or with no loaded pageInfo only the back
+        // button works.
+        if (v.getId() != R.id.account_backbtn && !Net.CheckInternet(context)) {
             TwoS.show("网络中断", 0);
             return;
         }

@@ -82,8 +82,8 @@ public class ChangeQqAct extends BAct {
 
     @OnClick({R.id.change_qqback, R.id.change_btn})
     void Click(View v) {
-        // With no network every tap only shows this toast, the back button included.
-        if (!Net.CheckInternet(context))
+        // With no network every tap except the back button only shows this toast.
+        if (v.getId() != R.id.change_qqback && !Net.CheckInternet(context))
             TwoS.show("网络中断", 0);
         else {
             switch (v.getId()) {

@@ -93,8 +93,8 @@ public class ChangeSexAct extends BAct {
 
     @OnClick({R.id.changesex_back, R.id.set_checkbox_one, R.id.set_checkbox_two, R.id.changesex_btn})
     void Click(View v) {
-        // With no network every tap, including box selection and back, only shows this toast.
-        if (!Net.CheckInternet(context))
+        // With no network every tap except back, box selection included, only shows this toast.
+        if (v.getId() != R.id.changesex_back && !Net.CheckInternet(context))
             TwoS.show("网络中断", 0);
         else {
             switch (v.getId()) {

@@ -230,7 +230,7 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
 
     @OnClick({R.id.Login_pwdImg, R.id.Login_clear_pwd_Img, R.id.backbtn, R.id.act_confirm_btn_ll, R.id.sure_Login_pwdImg, R.id.sure_Login_clear_pwd_Img, R.id.act_checkphone_scode_ll})
     void DoClick(View view) {
-        if (!Net.CheckInternet(context)) {
+        if (view.getId() != R.id.backbtn && !Net.CheckInternet(context)) {
             TwoS.show("网络中断", 0);
         } else {
             switch (view.getId()) {

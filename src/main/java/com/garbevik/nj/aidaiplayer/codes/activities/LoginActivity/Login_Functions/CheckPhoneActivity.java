@@ -150,8 +150,8 @@ public class CheckPhoneActivity extends BaseActivity implements TextWatcher {
     }
     @OnClick({R.id.act_login_back_ll,R.id.act_confirm_btn_ll,R.id.act_checkphone_scode_ll})
     void DoClick(View view){
-        // Runs before the switch, so while offline every click is refused, including back.
-        if (!Net.CheckInternet(context)){
+        // Runs before the switch, so while offline every click except back is refused.
+        if (view.getId() != R.id.act_login_back_ll && !Net.CheckInternet(context)){
             TwoS.show("网络中断",Toast.LENGTH_SHORT);
         }else {
             switch (view.getId()){

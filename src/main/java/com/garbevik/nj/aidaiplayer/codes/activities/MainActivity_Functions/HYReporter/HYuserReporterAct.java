@@ -123,9 +123,9 @@ public class HYuserReporterAct extends BAct {
             R.id.userReport_itemThree_rl,
             R.id.userReport_itemTwo_rl})
     void Click(View view) {
-        // This check comes before the switch, so with no connection every button, including back,
+        // This check comes before the switch, so with no connection every button except back
         // only shows the toast.
-        if (!Net.CheckInternet(context)) {
+        if (view.getId() != R.id.userReport_backBtn_rl && !Net.CheckInternet(context)) {
             TwoS.show("网络状况不佳，请稍后重试。", Toast.LENGTH_SHORT);
             return;
         }
@@ -550,9 +550,15 @@ public class HYuserReporterAct extends BAct {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // Retries the same file. onUpLoading stays true, so the add button keeps refusing
-                // new picks meanwhile.
-                upOssPic(file);
+                // Not retried: the picture is given back, so the user can pick it again.
+                picLimits--;
+                onUpLoading = false;
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        TwoS.show("上传失败请重试", Toast.LENGTH_SHORT);
+                    }
+                });
             }
         });
     }

@@ -201,12 +201,12 @@ public class IndexHelperAct extends BAct {
     }
 
     /**
-     * When offline, every click, including the back button, only shows the toast and does nothing
+     * When offline, every click except the back button only shows the toast and does nothing
      * else.
      */
     @OnClick({ R.id.help_t1_tv, R.id.help_t2_tv, R.id.help_t3_tv, R.id.help_t4_tv,R.id.helper_backbtn})
     void Click(View view){
-        if(!Net.CheckInternet(context)){
+        if(view.getId() != R.id.helper_backbtn && !Net.CheckInternet(context)){
            TwoS.show("网络状况不佳，请稍后重试。",0);
         }else {
             switch (view.getId()){
