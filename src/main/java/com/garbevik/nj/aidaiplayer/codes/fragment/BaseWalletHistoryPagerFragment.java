@@ -80,8 +80,8 @@ public abstract class BaseWalletHistoryPagerFragment extends XLazyFragment<PBase
                 getP().loadData(getType(), page, getYear(), getMonth());
             }
         });
-        // The empty view is created only once, but its text, image and click handler are set again
-        // on every call.
+        // The empty view is created once per view, but its text, image and click handler are set
+        // again on every call.
         if (errorView == null) {
             errorView = new StateView(context);
         }
@@ -99,6 +99,12 @@ public abstract class BaseWalletHistoryPagerFragment extends XLazyFragment<PBase
                 contentLayout.onRefresh();
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        errorView = null;
     }
 
     @Override

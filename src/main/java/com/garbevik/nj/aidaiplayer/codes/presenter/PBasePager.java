@@ -1,5 +1,6 @@
 package com.garbevik.nj.aidaiplayer.codes.presenter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -92,23 +93,27 @@ public class PBasePager extends XPresent<BasePagerFragment> implements IRequestC
                     public void run() {
                         try {
                             Thread.sleep(3000);
+                            final Activity act = getV() == null ? null : getV().getActivity();
+                            if (act == null) {
+                                return;
+                            }
 
                             // The order id is read back from the body params sent with the confirm
                             // request.
                             Map<String, Object> params = r.getBodyParams();
                             Intent intent = new Intent();
-                            intent.setClass(getV().getActivity(), WebViewActivity.class);
+                            intent.setClass(act, WebViewActivity.class);
                             // The share URL carries the token, the confirmed order id and the
                             // stored "id" as inviteId. For example, orderId 42 gives
                             // "...&orderId=42&inviteId=...".
-                            intent.putExtra("url", H5.share + "?token=" + UnitTo.getToken(getV().getActivity()) + "&orderId=" + params.get("orderId").toString() + "&inviteId=" + UnitTo.getString(getV().getActivity(), "id"));
+                            intent.putExtra("url", H5.share + "?token=" + UnitTo.getToken(act) + "&orderId=" + params.get("orderId").toString() + "&inviteId=" + UnitTo.getString(act, "id"));
                             intent.putExtra("title", "");
                             intent.putExtra("classify", "1");
                             intent.putExtra("gameServiceId", "");
                             intent.putExtra("orderId", params.get("orderId").toString());
                             if (dialog != null)
                                 dialog.dismiss();
-                            getV().getActivity().startActivity(intent);
+                            act.startActivity(intent);
 
                         } catch (InterruptedException e) {
                             e.printStackTrace();

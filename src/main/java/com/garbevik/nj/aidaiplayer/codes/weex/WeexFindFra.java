@@ -43,6 +43,14 @@ public class WeexFindFra extends BaseFragment_RankData implements IWXRenderListe
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
+        super.onDestroy();
+    }
+
     String mUrl = "";
 
     private void init() {

@@ -40,6 +40,14 @@ public class WeexRankFra extends BaseFragment_RankData implements IWXRenderListe
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
+        super.onDestroy();
+    }
+
     String mUrl = "";
 
     private void init() {

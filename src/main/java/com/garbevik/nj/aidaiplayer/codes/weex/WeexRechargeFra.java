@@ -44,6 +44,14 @@ public class WeexRechargeFra extends BaseFragment_RankData implements IWXRenderL
         return view;
     }
 
+    @Override
+    public void onDestroy() {
+        if (mWXSDKInstance != null) {
+            mWXSDKInstance.onActivityDestroy();
+        }
+        super.onDestroy();
+    }
+
     String mUrl = "";
 
     private void init() {

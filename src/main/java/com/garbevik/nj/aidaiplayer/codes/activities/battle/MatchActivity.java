@@ -2,6 +2,7 @@ package com.garbevik.nj.aidaiplayer.codes.activities.battle;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -141,6 +142,8 @@ public class MatchActivity extends BaseActivity {
     private SportsHomeInfo sportsHomeInfo;
     SportMatchBean sportMatchBean;
     private long timeRest;
+
+    private Timer restTimer;
 
     ImageView iv_match_guide;
 
@@ -638,12 +641,14 @@ public class MatchActivity extends BaseActivity {
                     tv_match_add.setTextColor(Color.parseColor("#795603"));
                     tv_match_add.setBackgroundResource(R.drawable.ic_add_match);
                     tv_match_hall.setVisibility(View.VISIBLE);
+                    iv_dot_match_red.setVisibility(View.GONE);
                 }
             } else {
                 tv_match_add.setText("+ 发布对战");
                 tv_match_add.setTextColor(Color.parseColor("#795603"));
                 tv_match_add.setBackgroundResource(R.drawable.ic_add_match);
                 tv_match_hall.setVisibility(View.VISIBLE);
+                iv_dot_match_red.setVisibility(View.GONE);
             }
             // Buttons are enabled only here and only for pool status 20. This handler never
             // disables them.
@@ -1116,7 +1121,9 @@ public class MatchActivity extends BaseActivity {
                         public void onClick(View view) {
 
                             TCAgent.onEvent(MatchActivity.this, "我的角色");
-                            UnitTo.openAct(MatchActivity.this, WeexAct.class, new String[]{"url"}, new String[]{"match/rolelistMatch.js".concat("?gameId=" + sportsHomeInfo.getGameId())});
+                            if (sportsHomeInfo != null) {
+                                UnitTo.openAct(MatchActivity.this, WeexAct.class, new String[]{"url"}, new String[]{"match/rolelistMatch.js".concat("?gameId=" + sportsHomeInfo.getGameId())});
+                            }
                         }
                     });
                     tv_popup_record.setOnClickListener(new View.OnClickListener() {
@@ -1181,6 +1188,14 @@ public class MatchActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (restTimer != null) {
+            restTimer.cancel();
+        }
+    }
+
     int refresh = 5;
 
     /**
@@ -1190,7 +1205,17 @@ public class MatchActivity extends BaseActivity {
      */
     private void setRestTime(View view) {
 
+        if (restTimer != null) {
+            restTimer.cancel();
+        }
         final Timer timer = new Timer();
+        restTimer = timer;
+        dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface d) {
+                timer.cancel();
+            }
+        });
         timeRest = sportsHomeInfo.getSolveTime();
 
         final TextView tv_dialog_hour = (TextView) view.findViewById(R.id.tv_dialog_hour);

@@ -88,8 +88,8 @@ public class MyselfAttationActivity extends BaseActivity {
         }
     }
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onPause() {
+        super.onPause();
         TCAgent.onPageEnd(this, "我的关注");
     }
 

@@ -116,13 +116,29 @@ public class RechargeActivity extends BaseActivity
     public void bindListener()
     {
         // WeChat Pay's success comes as WXPayEntryActivity's broadcast, as in VoucherAct.
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                unregisterReceiver(this);
-                model.onPaySuccess();
-            }
-        }, new IntentFilter("com.tian.rui.nj.paysucess_regist"));
+        registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"));
+    }
+
+    private final BroadcastReceiver payReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            unregisterReceiver(this);
+            model.onPaySuccess();
+        }
+    };
+
+    @Override
+    protected void onDestroy()
+    {
+        try
+        {
+            unregisterReceiver(payReceiver);
+        }
+        catch (IllegalArgumentException ignored)
+        {
+            // already unregistered after a successful payment
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -119,6 +119,7 @@ public class RegPhoneCheckAct extends BAct
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        timer.cancel();
         TCAgent.onPageEnd(context,"注册验证手机");
     }
 
