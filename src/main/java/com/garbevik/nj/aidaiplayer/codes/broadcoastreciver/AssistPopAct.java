@@ -141,8 +141,8 @@ public class AssistPopAct extends AndroidPopupActivity {
         chooseAce.head = ddJsonObj.getString("head");
         chooseAce.auditorsName = ddJsonObj.getString("auditorsName");
         chooseAce.heroUrl = ddJsonObj.getString("heroUrl");
-        // An absent fabulousNum becomes the text "null", and 12 becomes "12".
-        chooseAce.fabulousNum = ddJsonObj.getInteger("fabulousNum") + "";
+        // An absent fabulousNum stays null, and 12 becomes "12".
+        chooseAce.fabulousNum = ddJsonObj.getInteger("fabulousNum") == null ? null : ddJsonObj.getInteger("fabulousNum") + "";
         chooseAce.derogatoryNum = ddJsonObj.getString("derogatoryNum");
         chooseAce.ifFollow = ddJsonObj.getString("ifFollow");
         chooseAce.okamiOrderBy = ddJsonObj.getString("okamiOrderBy");

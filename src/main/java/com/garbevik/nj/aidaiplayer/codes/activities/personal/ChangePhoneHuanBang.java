@@ -226,7 +226,7 @@ public class ChangePhoneHuanBang extends BaseActivity implements View.OnClickLis
                 .execute(new SerializeCallback<String>(new JsonSerializator()) {
                     @Override
                     public void onError(Call call, Exception e) {
-
+                        UIUtils.showToast("网络异常,请重试", ChangePhoneHuanBang.this);
                     }
 
                     @Override

@@ -215,6 +215,7 @@ public class ChangePwdActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Call call, Exception e) {
                         LogUtils.i("修改状态返回失败");
+                        UIUtils.showToast("修改失败", ChangePwdActivity.this);
                     }
 
                     @Override

@@ -747,7 +747,7 @@ public class OkamildHomeActivity extends BaseActivity {
      */
     private void toastScore() {
         // Non-numeric or int-overflowing text, or non-numeric bounds, throw NumberFormatException.
-        // The exception is swallowed without a message and isScore keeps its previous value.
+        // The exception clears isScore and shows a message.
         try {
             if (et_game_type_leve.getText().length() > 0) {
                 int integral = Integer.parseInt(et_game_type_leve.getText().toString());
@@ -774,7 +774,8 @@ public class OkamildHomeActivity extends BaseActivity {
             }
         } catch (Exception e) {
             e.getMessage();
-
+            isScore = false;
+            showToast("请输入正确的积分");
         }
     }
 

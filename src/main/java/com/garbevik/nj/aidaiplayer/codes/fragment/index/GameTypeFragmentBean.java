@@ -201,6 +201,8 @@ public class GameTypeFragmentBean {
         gameTypeFragment.mDatastarget.clear();
         gameTypeFragment.options2Items2.clear();
         gameTypeFragment.options3Items3.clear();
+        gameTypeFragment.options2Items.clear();
+        gameTypeFragment.options3Items.clear();
         for (int i = 0; i < gameTypeFragment.mDatas.size();i++){
             ArrayList<String> gameRanks = new ArrayList<>();
             ArrayList<ArrayList<String>> gameLeveList = new ArrayList<>();

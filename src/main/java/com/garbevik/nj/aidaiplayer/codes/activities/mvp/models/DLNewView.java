@@ -451,11 +451,10 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
                         act.drone.helper.getOrderCancleReason("0","0");
                         break;
                     case "去支付":
-                        // The amount is cast to int after multiplying by 100, which truncates
-                        // instead of rounding. For example, "19.99" gives 1998.9999999999998 and
-                        // is recorded as 1998.
+                        // The amount is rounded to the nearest cent after multiplying by 100.
+                        // For example, "19.99" gives 1998.9999999999998 and is recorded as 1999.
                         double talkDataendPrice = Double.valueOf(act.orderInfo.getOrderMoney())*100;
-                        Order order = Order.createOrder(act.orderInfo.getOrderId(), (int)talkDataendPrice, "CNY");
+                        Order order = Order.createOrder(act.orderInfo.getOrderId(), (int) Math.round(talkDataendPrice), "CNY");
                         TCAgent.onPlaceOrder(BaseUserInfo.getInstance().getAccount(), order);
                         UnitTo.gotoNewPay(act.orderInfo.getOrderMoney(),"订单支付",act.orderInfo.getOrderId(),act.orderInfo.getGameServiceId(),
                                 act.orderInfo.getWorkRoom(),"0",act,act.orderInfo.getAppointOrder());
@@ -715,11 +714,10 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
     public void setRefundResponsibleWindow(final  OrderCancleReasonBean.DataBean info, String data) {
         if (act.aPop != null && act.aPop.isShowing())
             act.aPop.dismiss();
-        // Both the AlertPop and its window are built only while null and are reused on every later
-        // call. The click listeners and the message text therefore come from the call that first
-        // created them.
-        act.alertPop = act.alertPop == null ? new AlertPop(act,"提示",data,"执意退款","我再想想") : act.alertPop;
-        act.aPop = act.aPop == null ? act.alertPop.get(new View.OnClickListener() {
+        // Both the AlertPop and its window are rebuilt on every call, so the click listeners and
+        // the message text come from this call.
+        act.alertPop = new AlertPop(act,"提示",data,"执意退款","我再想想");
+        act.aPop = act.alertPop.get(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (act.aPop.isShowing())
@@ -731,7 +729,7 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
             public void onClick(View v) {
                 act.aPop.dismiss();//隐藏底部菜单栏
             }
-        }) : act.aPop;
+        });
         // The reason list is closed before the confirmation appears over it.
         if (act.rPop.isShowing())
             act.rPop.dismiss();
@@ -809,11 +807,12 @@ public class DLNewView implements StateNewBtnAdapter.onBtnClickListener {
         UnitTo.gotoPay(act.orderInfo.getRealMoney(),"订单支付", act.ORDER_ID,"0",act);
     }
     public void KeyBoard(final EditText txtSearchKey, final String status) {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         // The input method call is made 200 ms later, on the Timer's background thread rather than
         // the UI thread. Any status other than "open" hides the keyboard.
         timer.schedule(new TimerTask() {
             public void run() {
+                timer.cancel();
                 InputMethodManager m = (InputMethodManager) txtSearchKey.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 if (status.equals("open")) {
                     m.showSoftInput(txtSearchKey, InputMethodManager.SHOW_FORCED);

@@ -264,6 +264,7 @@ public class DLUserComplainNewListView {
 
         // paid added services list
         if (data.judge.getAddedServicePaidList().size()!=0){
+            act.pay.setVisibility(View.VISIBLE);
             List<String> data1=new ArrayList<>();
             List<String> data2=new ArrayList<>();
             for (DLComplainBean.DataBean.JudgeBean.AddedServicePaidList d:
