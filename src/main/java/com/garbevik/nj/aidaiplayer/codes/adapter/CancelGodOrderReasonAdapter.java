@@ -71,14 +71,16 @@ public class CancelGodOrderReasonAdapter extends AbsListAdapter {
                         index = position + 1;
                         canclelinstener.OnCancleLinstener(""+index);
                         notifyDataSetChanged();
+                    } else if (index == position + 1) {
+                        index = 0;
                     }
                 }
             });
             holder.item_ll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping anywhere on the row toggles the radio. Only a check changes the
-                    // selection; an uncheck does not.
+                    // Tapping anywhere on the row toggles the radio. Unchecking the chosen row
+                    // clears the selection.
                     holder.rb_icon.setChecked(!holder.rb_icon.isChecked());
                 }
             });

@@ -45,6 +45,8 @@ public class CancelOrderReasonAdapter extends AbsListAdapter {
         if (item != null) {
             // The listener is replaced on every bind, so a recycled row updates index for its
             // current position.
+            holder.rb_icon.setOnCheckedChangeListener(null);
+            holder.rb_icon.setChecked(index - 1 == position);
             holder.rb_icon.setOnCheckedChangeListener(new RadioButton.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

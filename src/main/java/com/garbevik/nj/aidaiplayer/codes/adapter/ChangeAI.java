@@ -76,7 +76,9 @@ public class ChangeAI extends RecyclerView.Adapter<ChangeHolder> {
         holder.et.setHint("");
         holder.et.setHint(hints[position]);
         holder.del.setVisibility(View.GONE);
-        holder.edit.addTextChangedListener(new TextWatcher() {
+        if (holder.edit.getTag() instanceof TextWatcher)
+            holder.edit.removeTextChangedListener((TextWatcher) holder.edit.getTag());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -99,7 +101,9 @@ public class ChangeAI extends RecyclerView.Adapter<ChangeHolder> {
                     holder.del.setVisibility(View.VISIBLE);
                 }
             }
-        });
+        };
+        holder.edit.setTag(watcher);
+        holder.edit.addTextChangedListener(watcher);
         holder.edit.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View v, boolean hasFocus) {

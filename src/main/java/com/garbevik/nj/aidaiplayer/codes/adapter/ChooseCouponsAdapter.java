@@ -159,14 +159,15 @@ public class ChooseCouponsAdapter extends BaseAdapter {
             holder.item_not_use_rb.setVisibility(View.GONE);
         }
 
+        holder.coupon_money.setText("");
         if (!StringUtils.isNullOrEmpty(info.getCouponMoney())) {
-            if ("zk".compareTo(info.getMoneyType()) == 0) {
+            if ("zk".equals(info.getMoneyType())) {
                 DecimalFormat df = new DecimalFormat("######0.0");
                 // couponMoney is scaled by 10 with one decimal, so "0.85" shows "8.5" and "0.9"
                 // shows "9.0".
                 String zk = "" + df.format(NumberUtil.getDouble(info.getCouponMoney()) * 10);
                 holder.coupon_money.setText(this.getSpanStringZk(context.getString(R.string.string_yuan_zk, zk)));
-            } else if ("mj".compareTo(info.getMoneyType()) == 0) {
+            } else if ("mj".equals(info.getMoneyType())) {
                 holder.coupon_money.setText(this.getSpanString(context.getString(R.string.string_yuan_s, info.getCouponMoney())));
             }
         }

@@ -88,18 +88,20 @@ public class CouponsAI extends RecyclerView.Adapter<CouponsAI.Holder> {
         if (!StringUtils.isNullOrEmpty(info.getCouponMoney())) {
             // A "zk" rate is multiplied by 10 and always shows one decimal: "0.75" gives "7.5",
             // "0.8" gives "8.0".
-            if ("zk".compareTo(info.getMoneyType()) == 0) {
+            if ("zk".equals(info.getMoneyType())) {
                 DecimalFormat df = new DecimalFormat("######0.0");
                 String zk = "" + df.format(NumberUtil.getDouble(info.getCouponMoney()) * 10);
                 // Only the last character of the formatted string is enlarged.
                 holder.coupon_money.setText(getSpanStringZk(context.getString(R.string.string_yuan_zk, zk)));
                 holder.tv_coupons_unit.setText("");
-            } else if ("mj".compareTo(info.getMoneyType()) == 0) {
+            } else if ("mj".equals(info.getMoneyType())) {
                 // A "mj" amount is shown as given, and the unit goes in tv_coupons_unit. Other
                 // money types leave both views untouched.
                 holder.coupon_money.setText(info.getCouponMoney());
                 holder.tv_coupons_unit.setText(Kits.getMoneyType(""));
             }
+        } else {
+            holder.coupon_money.setText("");
         }
 
         holder.coupon_name.setText(info.getYhjmc());

@@ -70,13 +70,13 @@ public class CouponsHistoryAdapter extends BaseAdapter {
             // unrecognized moneyType keeps this text.
             holder.coupon_money.setText(getSpanString(context.getString(R
                     .string.string_yuan_s, info.getCouponMoney())));
-            if ("zk".compareTo(info.moneyType) == 0) {
+            if ("zk".equals(info.moneyType)) {
                 // Always one decimal place, e.g. "0.85" gives 8.5 and "0.8" gives 8.0.
                 DecimalFormat df = new DecimalFormat("######0.0");
                 String zk = df.format(NumberUtil.getDouble(info.getCouponMoney()) * 10) + "";
                 holder.coupon_money.setText(getSpanStringZk(context.getString(R
                         .string.string_yuan_zk, zk)));
-            } else if ("mj".compareTo(info.moneyType) == 0) {
+            } else if ("mj".equals(info.moneyType)) {
                 holder.coupon_money.setText(getSpanString(context.getString(R
                         .string.string_yuan_s, info.getCouponMoney())));
             }

@@ -177,11 +177,11 @@ public class OssUtils {
         Calendar calendar1 = Calendar.getInstance();
         Random random111 = new Random();
         int random11 = random111.nextInt(999999);
-        ossid = type + "/" + openid + "/" + calendar1.get(Calendar.MONTH) + calendar1.get(Calendar.DATE) +
+        final String key = type + "/" + openid + "/" + calendar1.get(Calendar.MONTH) + calendar1.get(Calendar.DATE) +
                 calendar1.get(Calendar.DAY_OF_WEEK) + random11 + ".jpg";
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider(accessKeyId, accessKeySecret);
         OSS oss = new OSSClient(context, endpoint, credentialProvider);
-        PutObjectRequest put = new PutObjectRequest(mBucket, ossid, imagePath);
+        PutObjectRequest put = new PutObjectRequest(mBucket, key, imagePath);
 
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
@@ -212,7 +212,7 @@ public class OssUtils {
             }
         });
         LogUtils.i("我来到阿里云方法第一个走了");
-        return ossid;
+        return key;
 
     }
     public interface Ossuplowder {

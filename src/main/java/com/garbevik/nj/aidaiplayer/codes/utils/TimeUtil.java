@@ -336,6 +336,7 @@ public class TimeUtil
 		cal.setTime(YEARMONTHDAY.parse(maybestr+"-" + getEdgeDay(maybestr)));
 	  } catch (ParseException e) {
 		LogUtils.e(LOG_TAG, "parsing ERROR: ");
+		return -1;
 	  }
    	 
    	 return cal.get(Calendar.DAY_OF_WEEK) - 1;   	 
@@ -356,6 +357,7 @@ public class TimeUtil
 		catch (ParseException e)
 		{
 			LogUtils.e(LOG_TAG, "parsing ERROR: ");
+			return -1;
 		}
 
 		return cal.get(Calendar.WEEK_OF_MONTH);
@@ -374,6 +376,7 @@ public class TimeUtil
 			cal.add(Calendar.DATE, -firstday);
 		  } catch (ParseException e) {
 			LogUtils.e(LOG_TAG, "parsing ERROR: ");
+			return -1;
 		  }
    	 
    	 return cal.get(Calendar.DAY_OF_MONTH);

@@ -145,14 +145,13 @@ public class CouponsActivity extends BaseActivity {
             protected void onBindViewHolder(ViewHolder holder, CouponBean data, int position) {
                 if (!StringUtils.isNullOrEmpty(data.getCouponMoney())) {
                     // The discount value is multiplied by 10 and kept to one decimal, so "0.75"
-                    // shows as "7.5" and "0.8" as "8.0". getMoneyType must be non-null here,
-                    // because compareTo throws on null.
-                    if ("zk".compareTo(data.getMoneyType()) == 0) {
+                    // shows as "7.5" and "0.8" as "8.0". A null getMoneyType matches neither type.
+                    if ("zk".equals(data.getMoneyType())) {
                         DecimalFormat df = new DecimalFormat("######0.0");
                         String zk = df.format(NumberUtil.getDouble(data.getCouponMoney()) * 10) + "";
                         holder.setText(R.id.coupon_money, zk);
                         holder.setText(R.id.tv_coupons_unit, "折");
-                    } else if ("mj".compareTo(data.getMoneyType()) == 0) {
+                    } else if ("mj".equals(data.getMoneyType())) {
                         holder.setText(R.id.coupon_money, data.getCouponMoney());
                         holder.setText(R.id.tv_coupons_unit, Kits.getMoneyType(""));
                     }

@@ -116,13 +116,13 @@ public class CouponsHistoryActivity extends BaseActivity {
                     // The raw amount is set first, so a moneyType other than "zk" or "mj" still
                     // shows the number, with the unit left as bound.
                     holder.setText(R.id.coupon_money, data.getCouponMoney());
-                    if ("zk".compareTo(data.getMoneyType()) == 0) {
+                    if ("zk".equals(data.getMoneyType())) {
                         DecimalFormat df = new DecimalFormat("######0.0");
                         // For "0.75", df gives "7.5". Values are kept to one decimal.
                         String zk = df.format(NumberUtil.getDouble(data.getCouponMoney()) * 10) + "";
                         holder.setText(R.id.coupon_money, zk);
                         holder.setText(R.id.tv_coupons_unit,"折");
-                    }else if ("mj".compareTo(data.getMoneyType()) == 0) {
+                    }else if ("mj".equals(data.getMoneyType())) {
                         holder.setText(R.id.coupon_money, data.getCouponMoney());
                         holder.setText(R.id.tv_coupons_unit, Kits.getMoneyType(""));
                     }

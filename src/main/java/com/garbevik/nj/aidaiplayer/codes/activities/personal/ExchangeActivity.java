@@ -10,6 +10,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -268,7 +269,10 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                                 tv_exchange_pay_money.setText("0");
                             }
                         });
-                        holder.addTextChangedListener(R.id.et_item_price, new TextWatcher() {
+                        EditText et = holder.getView(R.id.et_item_price);
+                        if (et.getTag() instanceof TextWatcher)
+                            et.removeTextChangedListener((TextWatcher) et.getTag());
+                        TextWatcher w = new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                                 diamondus = s.toString();
@@ -291,7 +295,9 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
                                     arg0.clear();
                                 }
                             }
-                        });
+                        };
+                        et.setTag(w);
+                        holder.addTextChangedListener(R.id.et_item_price, w);
                         flags[0] = true;
                         setBg(holder.getView(R.id.ll_item_recharge), holder.getView(R.id.tv_item_exchange_price), holder.getView(R.id.tv_item_wallet_give_money), false);
                     } else {

@@ -111,7 +111,8 @@ public class PayVoucherPop {
                 iconZfb.setImageResource(R.mipmap.ic_payon);
                 iconWx.setImageResource(R.mipmap.ic_payoff);
                 // Zfb reports payMoney unscaled.
-                mListener.onChooseOne(info.data.get(index).payMoney + "", info.data.get(index).paySendId, isWx);
+                if (info.data != null && info.data.size() != 0)
+                    mListener.onChooseOne(info.data.get(index).payMoney + "", info.data.get(index).paySendId, isWx);
             }
         });
 
@@ -120,6 +121,8 @@ public class PayVoucherPop {
             public void onClick(View v) {
                 isWx = true;
                 iconZfb.setImageResource(R.mipmap.ic_payoff);
+                iconWx.setImageResource(R.mipmap.ic_payon);
+                if (info.data == null || info.data.size() == 0) return;
                 // amount times 100, integer part only
                 String wxMoney = info.data.get(index).payMoney + "";
                 // split takes a regex, so the dot must be escaped; an unescaped "." matches every
@@ -127,7 +130,6 @@ public class PayVoucherPop {
                 // is reported as "1250".
                 wxMoney = Price.mul(wxMoney, "100") + "";
                 mListener.onChooseOne(wxMoney.split("\\.")[0], info.data.get(index).paySendId, isWx);
-                iconWx.setImageResource(R.mipmap.ic_payon);
             }
         });
 

@@ -245,7 +245,7 @@ public class CouponsGotCenterAct extends BAct {
 
                             // coupons now holds the rebuilt list, while pageOneInfo.getData() is
                             // still the parsed list; it is used here only for the empty check.
-                            if (pageOneInfo.getData() == null | pageOneInfo.getData().size() == 0) {
+                            if (pageOneInfo.getData() == null || pageOneInfo.getData().size() == 0) {
                                 couponOneViewDef();
                                 viewOneError.setVisibility(View.VISIBLE);
                                 viewOneBG.setBackgroundColor(getResources().getColor(R.color.color_f4f5f9));
@@ -284,12 +284,13 @@ public class CouponsGotCenterAct extends BAct {
                             viewOneRecycler.setAdapter(viewOneAdapter);
 
 
-                            // The loading view is swapped for the list only on the first
-                            // successful response.
+                            // The flag is cleared on the first successful response. The list
+                            // is shown for every successful response.
                             if (viewOneFirstData) {
                                 viewOneFirstData = !viewOneFirstData;
-                                initRecyclerAndRefreshLayoutOne();
                             }
+                            viewOneError.setVisibility(View.GONE);
+                            initRecyclerAndRefreshLayoutOne();
 
 
                         } catch (Exception e) {

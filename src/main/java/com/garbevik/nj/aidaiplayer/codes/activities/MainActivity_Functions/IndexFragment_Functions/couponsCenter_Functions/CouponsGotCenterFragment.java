@@ -236,9 +236,7 @@ public class CouponsGotCenterFragment extends BaseFragment {
                             //结束刷新
                             refresOne.finishRefreshing();
                             refresOne.finishLoadmore();
-                            boolean isErrorData = false;
-                            isErrorData |=(pageOneInfo.getData()==null);
-                            isErrorData |=(pageOneInfo.getData().size() == 0);
+                            boolean isErrorData = pageOneInfo.getData() == null || pageOneInfo.getData().size() == 0;
                             if (isErrorData) {
                                 //若数据为空，显示“无记录”
                                 couponOneViewDef();
@@ -272,12 +270,13 @@ public class CouponsGotCenterFragment extends BaseFragment {
                                 }
                             });
                             viewOneRecycler.setAdapter(viewOneAdapter);
-                            // Only the first successful load swaps the loading panel for the list
-                            // body. Later reloads just replace the adapter.
+                            // The flag is cleared on the first successful load. Every successful
+                            // load shows the list body.
                             if (viewOneFirstData) {
                                 viewOneFirstData = !viewOneFirstData;
-                                initRecyclerAndRefreshLayoutOne();
                             }
+                            viewOneError.setVisibility(View.GONE);
+                            initRecyclerAndRefreshLayoutOne();
                         } catch (Exception e) {
                             L.e(e.getMessage());
                             refresOne.finishRefreshing();
