@@ -9,6 +9,7 @@ import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.text
 import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.toast;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.MainActivity;
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -96,6 +99,15 @@ public class MatchRulesTest {
         Intent publish = nextScreen(b);
         assertEquals(WeexAct.class.getName(), publish.getComponent().getClassName());
         assertEquals("match/fightMatch.js?matchNub=3&matchNubend=0&matchId=1&account=13900021001", publish.getStringExtra("url"));
+    }
+
+    @Test
+    public void signedOutMyRolesInTheHallOpensNothing() {
+        BattleHallActivity h = open(BattleHallActivity.class, new Intent().putExtra("matchId", "1"));
+        TestKit.click(h.findViewById(R.id.tv_battlehall_mine));
+        PopupWindow mine = ReflectionHelpers.getField(h, "popupmine");
+        TestKit.click(mine.getContentView().findViewById(R.id.tv_popup_role));
+        assertNull(shadowOf(h).getNextStartedActivity());
     }
 
     @Test

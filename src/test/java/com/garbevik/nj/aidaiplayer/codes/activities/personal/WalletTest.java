@@ -173,6 +173,19 @@ public class WalletTest {
     }
 
     @Test
+    public void anOwnRechargeAmountStaysWhenItsRowIsTapped() throws Exception {
+        TestKit.signIn("13816000009");
+        RechargeActivity a = Robolectric.buildActivity(RechargeActivity.class,
+                new Intent().putExtra("balance", "5.00")).setup().get();
+        assertTrue(waitFor(() -> text(a.recycler).contains("50.0帮币")));
+        EditText own = (EditText) a.recycler.getChildAt(3).findViewById(R.id.et_item_price);
+        own.setText("20");
+        click(a.recycler.getChildAt(3).findViewById(R.id.view_body));
+        assertEquals("20", own.getText().toString());
+        assertEquals("20", a.adapter.getMoney());
+    }
+
+    @Test
     public void voucherRechargePaysTheChosenTier() throws Exception {
         JsonObject u = TestKit.signIn("13816000004");
         VoucherAct a = Robolectric.buildActivity(VoucherAct.class).setup().get();
