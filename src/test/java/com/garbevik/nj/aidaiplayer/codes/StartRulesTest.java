@@ -53,7 +53,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Rules and branches of the start (issue 8). */
+/** Rules and branches of the start. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
     @After

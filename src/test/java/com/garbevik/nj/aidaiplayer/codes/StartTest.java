@@ -52,7 +52,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** The app's start, one test a job (issue 8): splash, intro, start-up ad, privacy, main shell, session, broadcasts. */
+/** The app's start, one test a job: splash, intro, start-up ad, privacy, main shell, session, broadcasts. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     static final JsonObject RELEASE = server().release;

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowWebView;
 import java.lang.reflect.Method;
 
 
-/** Issue 24, jobs 1-4: the web pages with their JavaScript bridges, and sharing through the ShareSDK stand-in. */
+/** The web pages with their JavaScript bridges, and sharing through the ShareSDK stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     /** Calls a bridge method as the page's script would. */

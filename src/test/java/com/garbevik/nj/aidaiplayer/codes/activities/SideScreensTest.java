@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import backend.Backend;
 
-/** Issue 24, jobs 5-6: install attribution and wake-up, and the side screens. */
+/** Install attribution and wake-up, and the side screens. */
 @RunWith(RobolectricTestRunner.class)
 public class SideScreensTest {
     /** What the attribution service matched for this install (read by the OpenInstall stand-in at the app's start). */

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 21, jobs 5-6: messages delivered by the push stand-in, and the vendor popup. */
+/** Messages delivered by the push stand-in, and the vendor popup. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     final List<Object> events = new ArrayList<>();

@@ -49,7 +49,7 @@ import java.util.List;
 
 import backend.Backend;
 
-/** Issue 22: chat with a user or ace, customer service, the unread badge, saving chats, the chat account, newcomer help. */
+/** Chat with a user or ace, customer service, the unread badge, saving chats, the chat account, newcomer help. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
     static final EMCallBack NONE = new EMCallBack() {

@@ -50,7 +50,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
 
-/** Issue 23: Weex pages, the tabs, the native modules and the adapters, through the Weex stand-in. */
+/** Weex pages, the tabs, the native modules and the adapters, through the Weex stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WeexTest {
     static final String PAGES = "http://static.playhub.example/weex/app/test/";

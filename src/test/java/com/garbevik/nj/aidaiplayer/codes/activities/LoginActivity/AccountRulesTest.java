@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 10: the checks, refusals and branches the account jobs rest on. */
+/** The checks, refusals and branches the account jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
     @After

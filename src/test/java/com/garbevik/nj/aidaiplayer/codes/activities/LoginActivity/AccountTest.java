@@ -53,7 +53,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 10: login, SMS login and registration, forgotten password, logout, first profile. */
+/** Login, SMS login and registration, forgotten password, logout, first profile. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @After

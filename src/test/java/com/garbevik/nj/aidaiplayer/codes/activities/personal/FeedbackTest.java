@@ -50,7 +50,7 @@ import java.util.ArrayList;
 
 import backend.Backend;
 
-/** Issue 12: feedback, its history and the help centre. */
+/** Feedback, its history and the help centre. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
     @After

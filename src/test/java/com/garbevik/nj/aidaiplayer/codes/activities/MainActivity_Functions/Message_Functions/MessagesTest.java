@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 21, jobs 1-4: the message centre, system notices, system tips and one notice. */
+/** The message centre, system notices, system tips and one notice. */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
     /** Lays the list out and gives the item view at the position. */
