@@ -200,5 +200,14 @@ public class RefundsTest {
         assertEquals("全额退款", verdict.judgeType.getText().toString());
         assertEquals("大神责任", verdict.judgeUser.getText().toString());
         assertEquals("退款金额", verdict.p1title.getText().toString());
+
+        // A settlement in full shows its amount.
+        judge.addProperty("plan", "全额结算");
+        DLUserComplainNewListAct settled = Robolectric.buildActivity(DLUserComplainNewListAct.class,
+                new Intent().putExtra("complainId", "C-judged").putExtra("no", o.get("orderNumber").getAsString())).setup().get();
+        assertTrue(TestKit.waitFor(() -> settled.judged.getVisibility() == View.VISIBLE));
+        assertEquals(View.VISIBLE, settled.p1.getVisibility());
+        assertEquals("结算金额", settled.p1title.getText().toString());
+        assertEquals("30.00", settled.p1Str.getText().toString());
     }
 }
