@@ -22,6 +22,7 @@ import com.garbevik.nj.aidaiplayer.codes.bean.EventMessageConpous;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessageGoFirst;
 import com.garbevik.nj.aidaiplayer.codes.fragment.MessageFragment;
 import com.garbevik.nj.aidaiplayer.codes.huanxin.ActivityChat;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -144,6 +145,21 @@ public class MessagesTest {
         @Subscribe
         public void on(Object event) {
             got.add(event);
+        }
+    }
+
+    @Test
+    public void noSystemTipsShowTheEmptyViewAndEndTheLoading() {
+        JsonArray notices = TestKit.server().list("notices"), saved = notices.deepCopy();
+        while (notices.size() > 0) {
+            notices.remove(0);
+        }
+        try {
+            SystemTipsAct a = Robolectric.buildActivity(SystemTipsAct.class).setup().get();
+            assertTrue(TestKit.waitFor(() -> a.findViewById(R.id.systemNone).getVisibility() == View.VISIBLE));
+            assertEquals(View.GONE, a.findViewById(R.id.systemLoading).getVisibility());
+        } finally {
+            notices.addAll(saved);
         }
     }
 
