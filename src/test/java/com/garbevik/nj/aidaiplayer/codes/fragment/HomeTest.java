@@ -18,6 +18,7 @@ import com.garbevik.nj.aidaiplayer.codes.WebViewActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity.LoginActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.order.MainServiceListActivity;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.SuggestPushTwo;
+import com.garbevik.nj.aidaiplayer.codes.fragment.index.ServerGameFragment;
 import com.garbevik.nj.aidaiplayer.codes.keys.H5;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
 import com.garbevik.nj.aidaiplayer.codes.weex.WeexAct;
@@ -104,6 +105,14 @@ public class HomeTest {
         pickFromMore(a, "穿越火线", "排位代练");
         assertTrue(TestKit.waitFor(() -> "王者荣耀 和平精英 穿越火线".equals(tabs(a))));
         assertEquals(2, pager.getCurrentItem());
+        // The first game's page, built again for the new list, keeps its two services once.
+        pager.setCurrentItem(0);
+        TestKit.idle();
+        for (android.support.v4.app.Fragment g : a.getSupportFragmentManager().getFragments()) {
+            if (g instanceof ServerGameFragment && g.getArguments().getInt("position") == 0 && g.getView() != null) {
+                assertEquals(2, ((TabLayout) g.getView().findViewById(R.id.server_game_tab)).getTabCount());
+            }
+        }
     }
 
     /** Opens 更多游戏 from the home tab and taps the game's service. */
