@@ -234,6 +234,20 @@ public class WalletTest {
     }
 
     @Test
+    public void focusingTheOwnAmountDropsThePresetFromTheExchange() throws Exception {
+        TestKit.signIn("13816000010").addProperty("balance", "10.00");
+        ExchangeActivity a = Robolectric.buildActivity(ExchangeActivity.class,
+                new Intent().putExtra("Entrance", "").putExtra("scene", "4")).setup().get();
+        assertTrue(waitFor(() -> text(a.recycler).contains("60钻石")));
+        a.recycler.getChildAt(a.recycler.getChildCount() - 1).findViewById(R.id.et_item_price).requestFocus();
+        assertEquals("0", a.tv_exchange_pay_money.getText().toString());
+        click(a.view_submitBtn);
+        assertTrue(waitFor(() -> calls("api/wallet/exchangeDiamonds") == 1));
+        TestKit.server().log.stream().filter(r -> r.path.equals("api/wallet/exchangeDiamonds"))
+                .forEach(r -> assertEquals("0", r.get("money")));
+    }
+
+    @Test
     public void crushingShowsWhatExpiresAndLeadsToTheMall() throws Exception {
         JsonObject u = TestKit.signIn("13816000006");
         u.addProperty("brokenDiamonds", 0);
