@@ -993,7 +993,7 @@ public class MatchActivity extends BaseActivity {
 
                 if ("".equals(UnitTo.getToken(this))) {
                     matchAdd();
-                } else {
+                } else if (sportsHomeInfo != null) {
                     if (sportsHomeInfo.getUserLevel().getJoinTimes() >= sportsHomeInfo.getUserLevel().getMatchLimitNumber()) {
                         if (SPUtil.getBoolean("KEY_USER_LOGIN", "MATCH_NEW_USER_GRAD_DIALOG", true, this)) {
                             SPUtil.put("KEY_USER_LOGIN", "MATCH_NEW_USER_GRAD_DIALOG", false, this);
