@@ -220,7 +220,8 @@ public class CheckoutTest {
         TestKit.click(((RecyclerView) pop.findViewById(R.id.view_recycler)).getChildAt(0).findViewById(R.id.view_body));
         TestKit.click(pop.findViewById(R.id.view_submitBtn));
         // WeChat takes the amount in fen.
-        assertTrue(TestKit.server().log.stream().anyMatch(r -> r.path.equals("weixin/getOrderInfo") && "5000".equals(r.get("money"))));
+        assertTrue(TestKit.waitFor(() -> TestKit.server().log.stream()
+                .anyMatch(r -> r.path.equals("weixin/getOrderInfo") && "5000".equals(r.get("money")))));
         wechatAnswers(bank);
         assertTrue(TestKit.waitFor(bank::isFinishing));
         assertEquals("35.00", u.get("balance").getAsString());

@@ -156,8 +156,8 @@ public class MessagesTest {
         }
         try {
             SystemTipsAct a = Robolectric.buildActivity(SystemTipsAct.class).setup().get();
-            assertTrue(TestKit.waitFor(() -> a.findViewById(R.id.systemNone).getVisibility() == View.VISIBLE));
-            assertEquals(View.GONE, a.findViewById(R.id.systemLoading).getVisibility());
+            assertTrue(TestKit.waitFor(() -> a.findViewById(R.id.systemLoading).getVisibility() == View.GONE));
+            assertEquals(View.VISIBLE, a.findViewById(R.id.systemNone).getVisibility());
         } finally {
             notices.addAll(saved);
         }
