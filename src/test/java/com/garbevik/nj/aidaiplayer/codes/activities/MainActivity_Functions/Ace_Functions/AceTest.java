@@ -82,7 +82,9 @@ public class AceTest {
         assertEquals("排位代练", text(form, R.id.tv_game_servicename));
         TestKit.click(form.findViewById(R.id.et_game_type_leve));
         pick();
-        assertTrue(TestKit.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()));
+        // The loading dialog may show while the target ranks are on their way.
+        assertTrue(TestKit.waitFor(() -> ShadowDialog.getLatestDialog().isShowing()
+                && TestKit.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null));
         pick();
         pick();
         pick();
