@@ -4,7 +4,6 @@ import android.content.Context;
 import android.text.format.DateFormat;
 
 import com.garbevik.nj.aidaiplayer.codes.utils.FileUtil;
-import com.garbevik.nj.aidaiplayer.codes.utils.ThreadPoolUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -35,12 +34,7 @@ public class ExceptionHandler implements Thread.UncaughtExceptionHandler {
         /**
          * Error handling log is done synchronously, before the default handler ends the process
          */
-        (new Runnable() {
-            @Override
-            public void run() {
-                saveLog(ex);
-            }
-        }).run();
+        saveLog(ex);
     }
 
     private void saveLog(Throwable ex) {

@@ -2,7 +2,6 @@ package com.garbevik.nj.aidaiplayer.codes.view.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.Gravity;
