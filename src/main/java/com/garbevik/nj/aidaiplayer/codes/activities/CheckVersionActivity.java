@@ -450,8 +450,8 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
     }
 
 
-    @Override
-    public void onFailure(Call call, IOException e) {
+    /** Closes the download's progress, says it failed and offers the update again. */
+    private void downloadFailed() {
         CheckVersionActivity.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -460,6 +460,11 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
                 showDialog(updateContent);
             }
         });
+    }
+
+    @Override
+    public void onFailure(Call call, IOException e) {
+        downloadFailed();
 
 
     }
@@ -505,14 +510,7 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
             king.sendEmptyMessage(4);
         } catch (Exception e) {
             Log.d("tag", "文件下载失败");
-            CheckVersionActivity.this.runOnUiThread(new Runnable() {
-                @Override
-                public void run() {
-                    progress.dismiss();
-                    UIUtils.showToast("下载失败,请检查网络", CheckVersionActivity.this);
-                    showDialog(updateContent);
-                }
-            });
+            downloadFailed();
 
         } finally {
             try {

@@ -182,14 +182,7 @@ public class OkamiVideoAllActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e) {
-                        mRecyclerView.refreshComplete(REQUEST_COUNT);
-                        notifyDataSetChanged();
-                        mRecyclerView.setOnNetWorkErrorListener(new OnNetWorkErrorListener() {
-                            @Override
-                            public void reload() {
-                                requestData();
-                            }
-                        });
+                        king.sendEmptyMessage(-3);
                     }
                 });
     }
