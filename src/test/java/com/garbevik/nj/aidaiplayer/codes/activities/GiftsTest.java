@@ -94,16 +94,21 @@ public class GiftsTest {
         assertTrue(a.isFinishing());
     }
 
-    @Test
-    public void theAcePagePopupShowsTwoGiftsAndSendsNothingBeyondTheBalance() throws Exception {
-        JsonObject u = TestKit.signIn("13819000002");
-        u.addProperty("diamonds", 25);
+    /** The gift popup of ace 501's page, shown. */
+    private static View acePagePopup() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         AceDetailGiftPop pop = new AceDetailGiftPop(host, "501");
         pop.GiftPopListViewGone(s -> {
         });
         pop.showPopupWindow(host.getWindow().getDecorView());
-        View c = pop.getContentView();
+        return pop.getContentView();
+    }
+
+    @Test
+    public void theAcePagePopupShowsTwoGiftsAndSendsNothingBeyondTheBalance() throws Exception {
+        JsonObject u = TestKit.signIn("13819000002");
+        u.addProperty("diamonds", 25);
+        View c = acePagePopup();
         TextView second = (TextView) c.findViewById(R.id.gift_pingdiguo_name_tv);
         assertTrue(waitFor(() -> "平底锅".equals(second.getText().toString())));
         assertEquals("50", ((TextView) c.findViewById(R.id.gift_pingdiguo_tv)).getText().toString());
@@ -121,12 +126,7 @@ public class GiftsTest {
     public void emptyingTheBalanceSendsAsManyGiftsAsItAffords() throws Exception {
         JsonObject u = TestKit.signIn("13819000004");
         u.addProperty("diamonds", 100);
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        AceDetailGiftPop pop = new AceDetailGiftPop(host, "501");
-        pop.GiftPopListViewGone(s -> {
-        });
-        pop.showPopupWindow(host.getWindow().getDecorView());
-        View c = pop.getContentView();
+        View c = acePagePopup();
         assertTrue(waitFor(() -> "50".equals(((TextView) c.findViewById(R.id.gift_pingdiguo_tv)).getText().toString())));
         click(c.findViewById(R.id.gift_pingdiguo_ll));
         click(c.findViewById(R.id.ll_take));

@@ -179,14 +179,20 @@ public class CheckoutTest {
         assertEquals(OrderListNewActivity.class.getName(), TestKit.nextStarted(bank).getComponent().getClassName());
     }
 
-    @Test
-    public void oldCashierTopsUpByAlipayThenPaysDiamondsFromBalance() throws Exception {
-        JsonObject u = TestKit.signIn("13900130006");
+    /** The old cashier for 30 diamonds at ¥30, loaded, the user holding ¥10.00. */
+    private static BankAct oldCashierBuyingDiamonds(JsonObject u) {
         u.addProperty("balance", "10.00");
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UnitTo.gotoPay("30", "购买钻石", "1", "16", host);
         BankAct bank = Robolectric.buildActivity(BankAct.class, TestKit.nextStarted(host)).setup().get();
         assertTrue(TestKit.waitFor(() -> bank.bankAccountInfo != null && bank.voucherInfo != null));
+        return bank;
+    }
+
+    @Test
+    public void oldCashierTopsUpByAlipayThenPaysDiamondsFromBalance() throws Exception {
+        JsonObject u = TestKit.signIn("13900130006");
+        BankAct bank = oldCashierBuyingDiamonds(u);
         assertTrue(TestKit.text(bank).contains("余额支付  (¥10.00)"));
         assertEquals("余额不足，去充值", bank.submit.getText().toString());
 
@@ -208,11 +214,7 @@ public class CheckoutTest {
     @Test
     public void oldCashierTopsUpTheChosenTierByWechat() throws Exception {
         JsonObject u = TestKit.signIn("13900130009");
-        u.addProperty("balance", "10.00");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        UnitTo.gotoPay("30", "购买钻石", "1", "16", host);
-        BankAct bank = Robolectric.buildActivity(BankAct.class, TestKit.nextStarted(host)).setup().get();
-        assertTrue(TestKit.waitFor(() -> bank.bankAccountInfo != null && bank.voucherInfo != null));
+        BankAct bank = oldCashierBuyingDiamonds(u);
         TestKit.server().paid = true;
         TestKit.click(bank.submit);
         View pop = bank.pPop.getContentView();
