@@ -80,13 +80,13 @@ public class AppStart {
         System.out.println("Screenshot: " + screenshot(screen));
     }
 
-    private static Activity show(Activity a) {
+    static Activity show(Activity a) {
         System.out.println("Screen: " + a.getClass().getSimpleName());
         return a;
     }
 
     /** The screen the given one opened, built from the Intent it started. */
-    private static Activity next(Activity a) {
+    static Activity next(Activity a) {
         Intent i = nextStarted(a);
         try {
             return show(Robolectric.buildActivity(Class.forName(i.getComponent().getClassName())
@@ -97,7 +97,7 @@ public class AppStart {
     }
 
     /** A finger moving from the right edge to the left across the view, then the page settling. */
-    private static void swipe(View v) {
+    static void swipe(View v) {
         float y = v.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, v.getWidth() * 0.9f, y, 0));
