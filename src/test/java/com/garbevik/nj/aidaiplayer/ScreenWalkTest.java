@@ -40,10 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * Walks a 360 x 740 dp phone from the launcher by touch, as a new user does: the intro, the ad, the privacy terms, the
- * five tabs, sign-in, the message centre, settings, the wallet and the arena. On each screen every shown control that
- * has a click listener must have a size, lie on the screen (or in something that scrolls) and get a finger put on
- * its middle; each step of the walk is itself such a touch.
+ * Walks a 360 x 740 dp phone from the launcher by touch, as a new user does: the intro, the ad, the privacy terms,
+ * the five tabs, sign-in, the profile, orders, settings, the wallet and its pages, the message centre and the arena.
+ * On each screen every shown control that has a click listener must have a size, lie on the screen (or in something
+ * that scrolls) and get a finger put on its middle; each step of the walk is itself such a touch.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,9 +79,15 @@ public class ScreenWalkTest {
         assertEquals("LoginActivity", login.getClass().getSimpleName());
 
         signIn("13900000077");
+        open(main, main.findViewById(R.id.tv_personal_info));
+        open(main, main.findViewById(R.id.tv_personal_orderlist));
         open(main, main.findViewById(R.id.tv_personal_set));
-        open(main, main.findViewById(R.id.tv_personal_wallet));
-        open(main, main.findViewById(R.id.tv_main_message));
+        Activity wallet = open(main, main.findViewById(R.id.tv_personal_wallet));
+        for (int id : new int[]{R.id.tv_wallet_recharge, R.id.tv_wallet_exchange, R.id.ll_wallet_crushing, R.id.ll_wallet_coupons}) {
+            open(wallet, wallet.findViewById(id));
+        }
+        Activity centre = open(main, main.findViewById(R.id.tv_main_message));
+        open(centre, centre.findViewById(R.id.message_fragment_system));
         touch(main, tabs.getChildAt(2));
         waitFor(() -> main.findViewById(R.id.ll_match_home).getHeight() > 0);
         open(main, main.findViewById(R.id.ll_match_home));
