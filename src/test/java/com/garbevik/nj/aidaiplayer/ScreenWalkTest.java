@@ -2,6 +2,7 @@ package com.garbevik.nj.aidaiplayer;
 
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.idle;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
+import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.signIn;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.text;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.waitFor;
@@ -100,7 +101,7 @@ public class ScreenWalkTest {
         try {
             Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            waitFor(() -> false);
+            quiet();
             check(a.getWindow().getDecorView());
             return a;
         } catch (ClassNotFoundException e) {
@@ -117,19 +118,36 @@ public class ScreenWalkTest {
         }
     }
 
+    /** Waits till the screen's requests have had their replies: the server has heard nothing new for a quarter second. */
+    private static void quiet() {
+        int[] calm = {0, -1};
+        waitFor(() -> {
+            int heard = server().log.size();
+            calm[0] = heard == calm[1] ? calm[0] + 1 : 0;
+            calm[1] = heard;
+            return calm[0] >= 10;
+        });
+    }
+
     private static void touch(Activity a, View v) {
         touch(a.getWindow().getDecorView(), v);
     }
 
     /** A finger down and up on the middle of the control, through the window as the screen gets it. */
     private static void touch(View root, View v) {
+        assertTrue(name(v) + " does not take the touch on its middle", fingerOn(root, v, MotionEvent.ACTION_UP));
+        idle();
+    }
+
+    /** Whether a finger put on the middle of the control, and held past the tap delay, presses it; then ends the touch. */
+    private static boolean fingerOn(View root, View v, int end) {
         float[] p = middle(root, v);
         long t = SystemClock.uptimeMillis();
         root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        assertTrue(name(v) + " does not take the touch on its middle", pressed(v));
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, p[0], p[1], 0));
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        boolean reached = pressed(v);
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, end, p[0], p[1], 0));
+        return reached;
     }
 
     /** Fails on a shown control with a click listener that is 0 px, off the screen or under another view. */
@@ -151,12 +169,7 @@ public class ScreenWalkTest {
                 fail(name(v) + " is off the screen at " + (int) p[0] + ", " + (int) p[1]);
             }
             if (!scrolls) {
-                long t = SystemClock.uptimeMillis();
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, p[0], p[1], 0));
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
-                boolean reached = pressed(v);
-                root.dispatchTouchEvent(MotionEvent.obtain(t, t + 160, MotionEvent.ACTION_CANCEL, p[0], p[1], 0));
-                assertTrue(name(v) + " is covered: a touch on its middle goes elsewhere", reached);
+                assertTrue(name(v) + " is covered: a touch on its middle goes elsewhere", fingerOn(root, v, MotionEvent.ACTION_CANCEL));
             }
         }
         boolean inner = scrolls || v instanceof ScrollView || v instanceof HorizontalScrollView || v instanceof AbsListView
