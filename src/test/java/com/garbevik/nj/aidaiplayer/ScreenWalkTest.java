@@ -1,7 +1,6 @@
 package com.garbevik.nj.aidaiplayer;
 
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.idle;
-import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.signIn;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.text;
@@ -12,7 +11,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -97,16 +95,11 @@ public class ScreenWalkTest {
     /** Touches the control, then builds and checks the screen it opened. */
     private static Activity open(Activity from, View control) {
         touch(from, control);
-        Intent i = nextStarted(from);
-        try {
-            Activity a = Robolectric.buildActivity(Class.forName(i.getComponent().getClassName()).asSubclass(Activity.class), i).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            quiet();
-            check(a.getWindow().getDecorView());
-            return a;
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
+        Activity a = AppStart.next(from);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        quiet();
+        check(a.getWindow().getDecorView());
+        return a;
     }
 
     /** Draws a second of frames, as the screen does, so that a page that was let go settles where it snaps to. */
