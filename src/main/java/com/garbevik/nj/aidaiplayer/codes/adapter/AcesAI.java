@@ -92,7 +92,7 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
     }
 
     void changeItem(int startPosition, int endPosition) {
-        this.notifyItemMoved(startPosition, endPosition);
+        this.notifyItemRangeInserted(startPosition, endPosition - startPosition + 1);
         // Rebinds every row so rank numbers and borders follow the new list.
         this.notifyItemRangeChanged(0, data.getData().getDataList().size());
     }

@@ -57,8 +57,7 @@ public class AnchorAI extends RecyclerView.Adapter<AnchorAI.AnchorHolder> {
     /**
      * Appends entries from bean beyond the current size into data and returns the final isMore.
      * When both sizes match, isMore is inverted first: true becomes false and data is replaced by
-     * bean, while false becomes true and nothing is added. The rows shown come from list, which
-     * this method never changes.
+     * bean, while false becomes true and nothing is added. The appended entries become rows too.
      */
     public boolean setData(HottesBean bean, boolean isMore) {
         int oldSize = data.getData().getDataList().size();
@@ -78,6 +77,8 @@ public class AnchorAI extends RecyclerView.Adapter<AnchorAI.AnchorHolder> {
                     // positions. For example, old size 10 and new size 15 add entries 10 to 14.
                     tempBean.add(num, bean.getData().getDataList().get(i++));
                 }
+                // Past the top eight, list is a copy and takes the new entries itself.
+                if (list != tempBean) list.addAll(bean.getData().getDataList().subList(oldSize, newSize));
 
                 data.getData().setDataList(tempBean);
                 count = data.getData().getDataList().size();
@@ -95,9 +96,8 @@ public class AnchorAI extends RecyclerView.Adapter<AnchorAI.AnchorHolder> {
     }
 
     void changeItem(int startPosition, int endPosition) {
-        notifyItemMoved(startPosition, endPosition);
-        // Rebinds every position from 0 up to the full data size.
-        notifyItemRangeChanged(0, data.getData().getDataList().size());
+        // Rows and data entries need not share positions, so the whole list is reported as changed.
+        notifyDataSetChanged();
     }
 
     @Override

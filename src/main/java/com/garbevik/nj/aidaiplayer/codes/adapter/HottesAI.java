@@ -72,7 +72,7 @@ public class HottesAI extends RecyclerView.Adapter<HottesHolder> {
     }
 
     void changeItem(int start, int end){
-        notifyItemMoved(start, end);
+        notifyItemRangeInserted(start, end - start + 1);
         notifyItemRangeChanged(0, data.getData().getDataList().size());
     }
 

@@ -72,7 +72,7 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
      * With isMore, bean is taken as the full list whose first oldSize items match the current
      * ones, and only its items from index oldSize on are appended. Example: with 10 shown and 25
      * in bean, items 10..24 are added. If bean is not longer, nothing is appended. Any exception
-     * during the copy is swallowed.
+     * during the copy is swallowed. Without isMore, bean replaces the list.
      */
     public void setData(VideoBean bean, boolean isMore) {
         int oldSize = data.getData().getDataList().size();
@@ -88,11 +88,13 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
                 }
                 data.getData().setDataList(tempBean);
                 count = data.getData().getDataList().size();
-                notifyItemInserted(newSize - oldSize);
+                notifyItemRangeInserted(oldSize, newSize - oldSize);
             } catch (Exception e) {
             }
         } else {
             data = bean;
+            count = data.getData().getDataList().size();
+            notifyDataSetChanged();
         }
     }
 
@@ -142,6 +144,8 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
 
         Glide.clear(holder.goodPic);
         Glide.clear(holder.goodPic2);
+        // A recycled row may still have the button that another video's like disabled.
+        holder.goodBtn.setEnabled(true);
         // isGood "1" means already liked. The "off" icon is shown, and a tap on goodBtn opens the
         // item instead of liking it again. Any other value, including empty, counts as not liked.
         switch (info.getIsGood()) {
@@ -209,7 +213,8 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
                 } else {
                     // Disabled before the request so repeated taps can't send several likes. It is
                     // re-enabled on the login redirect, on code 1002 or on network failure. It
-                    // stays disabled after a 200 or any other code.
+                    // stays disabled after a 200, which also marks the video liked, or any other
+                    // code, until the row is bound again.
                     holder.goodBtn.setEnabled(false);//点过开始
                     if (SharePreferenUtils.getString("token").compareTo("") == 0) {
                         Intent login = new Intent(context, LoginActivity.class);
@@ -222,6 +227,7 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
                                 switch (goodBtnBean.getCode()) {
                                     case "200":
                                         holder.goodBtn.setEnabled(false);//点完结束
+                                        info.isGood = "1";
                                         // The server returns the new like count in data.
                                         holder.godNumber.setText("" + goodBtnBean.getData());
                                         holder.godNumber2.setText("" + goodBtnBean.getData());

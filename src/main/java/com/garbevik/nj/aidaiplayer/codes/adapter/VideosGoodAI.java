@@ -73,7 +73,7 @@ public class VideosGoodAI extends RecyclerView.Adapter<VideosGoodHolder> {
 
     void changeItem(int startPosition, int endPosition) {
         Log.i("tag", "start|" + startPosition + "|" + (data.getData().getDataList().size() - 1));
-        notifyItemMoved(startPosition, endPosition);
+        notifyItemRangeInserted(startPosition, endPosition - startPosition + 1);
         notifyItemRangeChanged(startPosition + 1, data.getData().getDataList().size() - 1);
     }
 

@@ -3,6 +3,7 @@ package com.garbevik.nj.aidaiplayer.codes.rxbus;
 import java.util.HashMap;
 import java.util.Map;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.subjects.PublishSubject;
@@ -35,8 +36,9 @@ public class RxBus {
         subject(tag).onNext(o);
     }
 
-    public void toObserverableOnMainThread(String tag, final RxBusResult result) {
-        subject(tag).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
+    /** The receiver's screen keeps the subscription and releases it when it closes. */
+    public Subscription toObserverableOnMainThread(String tag, final RxBusResult result) {
+        return subject(tag).observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Object>() {
             @Override
             public void call(Object o) {
                 result.onRxBusResult(o);

@@ -11,6 +11,8 @@ import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -23,9 +25,11 @@ import com.garbevik.nj.aidaiplayer.codes.bean.EventBankBack;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessageConpous;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessageGoFirst;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessageTokenError;
+import com.garbevik.nj.aidaiplayer.codes.bean.OrderDLListBean;
 import com.garbevik.nj.aidaiplayer.codes.bean.OrderItem;
 import com.garbevik.nj.aidaiplayer.codes.event.BusProvider;
 import com.garbevik.nj.aidaiplayer.codes.event.MatchDetailStatusEvent;
+import com.garbevik.nj.aidaiplayer.codes.fragment.order.OrderFragment;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
 import com.hyphenate.chat.EMClient;
 
@@ -116,6 +120,27 @@ public class PushTest {
         assertEquals("订单已接", n.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("大神阿杰接了您的订单", n.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("aidaiplayer", n.getChannelId());
+    }
+
+    @Test
+    public void anOrderListMarksTheOrderTakenUntilItsViewIsGone() {
+        // Not shown, so the list's rows are not drawn: only its data is looked at.
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).create().start().resume().get();
+        OrderFragment list = new OrderFragment();
+        Bundle args = new Bundle();
+        args.putString("gameServiceId", "1");
+        list.setArguments(args);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, list).commitNow();
+        OrderDLListBean.DataListBean row = new OrderDLListBean.DataListBean();
+        row.orderId = "o2802";
+        row.setMainStatus("0");
+        list.mDatas.add(row);
+        push("订单已接", "大神阿杰接了您的订单", "28", body("orderId", "o2802"));
+        assertEquals("已接单", row.orderStatus);
+        host.getSupportFragmentManager().beginTransaction().remove(list).commitNow();
+        row.orderStatus = "待接单";
+        push("订单已接", "大神阿杰接了您的订单", "28", body("orderId", "o2802"));
+        assertEquals("待接单", row.orderStatus);
     }
 
     @Test

@@ -221,6 +221,13 @@ public class MatchActivity extends BaseActivity {
         popupGuide.setAnimationStyle(R.anim.fade_in);
         // 设置点击pop外部可以关闭
         popupGuide.setOutsideTouchable(true);
+        // Back also closes the guide, so the dim is undone on every dismiss.
+        popupGuide.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                backgroundAlpha(1);
+            }
+        });
         // 显示
         LinearLayout.LayoutParams lp =
                 new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -1191,6 +1198,7 @@ public class MatchActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        popupHandler.removeMessages(0);
         if (restTimer != null) {
             restTimer.cancel();
         }

@@ -190,8 +190,9 @@ public class OrderFragment extends BaseListFragment<OrderModel, OrderListView, O
             }
         });
         // Updates the matching row in place from an "orderItem" event instead of reloading. Only
-        // the first row with the same order id is touched. If no row matches, nothing changes.
-        RxBus.getInstance().toObserverableOnMainThread("orderItem",
+        // the first row with the same order id is touched. If no row matches, nothing changes. The
+        // base class releases the subscription with the view.
+        subscription = RxBus.getInstance().toObserverableOnMainThread("orderItem",
             new RxBusResult() {
                 @Override public void onRxBusResult(Object data) {
                     orderItem = (OrderItem) data;

@@ -9,6 +9,7 @@ import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.text
 import static com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest.toast;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -37,6 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -211,6 +215,26 @@ public class MatchRulesTest {
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
         assertEquals("请上传赛果截图", toast());
+    }
+
+    @Test
+    public void theGuideUndoesItsDimWhenBackClosesItAndNeverOutlivesTheArena() throws Exception {
+        signIn("13900021011");
+        Intent one = new Intent().putExtra("matchId", "1");
+        Robolectric.buildActivity(MatchActivity.class, one).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+
+        SPUtil.put("MATCH_GUIDE", "MATCH_GUIDE", false, org.robolectric.RuntimeEnvironment.getApplication());
+        MatchActivity arena = open(MatchActivity.class, one);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        PopupWindow guide = shadowOf(arena.getApplication()).getLatestPopupWindow();
+        assertEquals(0.7f, arena.getWindow().getAttributes().alpha, 0.01f);
+        View root = guide.getContentView().getRootView();
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(guide.isShowing());
+        assertEquals(1f, arena.getWindow().getAttributes().alpha, 0.01f);
     }
 
     /** The red dot of the hall's "mine" menu. */

@@ -566,7 +566,8 @@ public class HYuserReporterAct extends BAct {
     /**
      * picLimits has already counted this picture, so 1, 2 or 3 selects the slot. img gets the
      * server path and localImg the display URL only once the image is shown. This keeps both lists
-     * the same length and in slot order.
+     * the same length and in slot order. A failed load gives the count back, as a failed upload
+     * does.
      */
     private void showImg() {
         switch (picLimits) {
@@ -590,6 +591,7 @@ public class HYuserReporterAct extends BAct {
                                         picOne.setVisibility(View.GONE);
                                         ossPicUrl = "";
                                         servicePicUrl = "";
+                                        picLimits--;
                                         onUpLoading = false;
                                     }
                                 }
@@ -615,6 +617,7 @@ public class HYuserReporterAct extends BAct {
                                         picTwo.setVisibility(View.GONE);
                                         ossPicUrl = "";
                                         servicePicUrl = "";
+                                        picLimits--;
                                         onUpLoading = false;
                                     }
                                 }
@@ -641,6 +644,7 @@ public class HYuserReporterAct extends BAct {
                                         picThree.setVisibility(View.GONE);
                                         ossPicUrl = "";
                                         servicePicUrl = "";
+                                        picLimits--;
                                         onUpLoading = false;
                                     }
                                 }
@@ -812,9 +816,13 @@ public class HYuserReporterAct extends BAct {
     }
 
     /**
-     * Opens the tapped picture's display URL. PicDeleteState (0 to 2) is the list index.
+     * Opens the tapped picture's display URL. PicDeleteState (0 to 2) is the list index. A slot
+     * whose picture is still loading has no URL yet, so a tap on it does nothing.
      */
     private void CheckImg() {
+        if (PicDeleteState >= localImg.size()) {
+            return;
+        }
         Intent check = new Intent(context, CheckImgAct.class);
         check.putExtra("path", localImg.get(PicDeleteState));
         check.putExtra("tag", "1");

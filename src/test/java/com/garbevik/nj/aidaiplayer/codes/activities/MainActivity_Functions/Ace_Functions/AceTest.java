@@ -183,7 +183,10 @@ public class AceTest {
         shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
         assertTrue(TestKit.waitFor(() -> r.findViewById(R.id.userReport_picOne).getVisibility() == View.VISIBLE));
+        TestKit.click(r.findViewById(R.id.userReport_picOne));
         TestKit.waitFor(() -> false);
+        TestKit.click(r.findViewById(R.id.userReport_picOne));
+        assertTrue(TestKit.nextStarted(r).getStringExtra("path").startsWith("http"));
         TestKit.click(r.findViewById(R.id.userReport_submitBtn_tv));
         assertTrue(TestKit.waitFor(r::isFinishing));
         assertEquals("举报成功！", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());

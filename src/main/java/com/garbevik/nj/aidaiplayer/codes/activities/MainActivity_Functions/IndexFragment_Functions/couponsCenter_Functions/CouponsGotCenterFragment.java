@@ -174,6 +174,7 @@ public class CouponsGotCenterFragment extends BaseFragment {
             public void onPageSelected(int position) {
                 //初次加载页面二时候，判断用户登录状态，若未登录，则拉到登录界面
                 String token = SharePreferenUtils.getString(getActivity(), "token", "");
+                visiterPermission = token.compareTo("") == 0 ? 0 : 1;
                 switch (position) {
                     case 0:
 

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -76,6 +77,16 @@ public class CouponCentreTest {
         click(again.findViewById(R.id.coupon_packge_act_get));
         assertTrue(waitFor(() -> "您已领取过该礼包".equals(toast())));
         assertEquals(2, TestKit.server().users.get("13818000003").getAsJsonArray("coupons").size());
+    }
+
+    @Test
+    public void theCentreAsATabShowsTheSignedInUsersPackages() throws Exception {
+        TestKit.signIn("13818000004");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CouponsGotCenterFragment f = new CouponsGotCenterFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        f.pager.setCurrentItem(1);
+        assertTrue(waitFor(() -> text(f.viewTwoRecycler).contains("新人礼包")));
     }
 
     /** The list row that shows s. */
