@@ -166,8 +166,9 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public void route(String path, Route r) {
-        routes.put(path, r);
+    /** Serves path with r from now on; gives back the handler it had, for a test to put back. */
+    public Route route(String path, Route r) {
+        return routes.put(path, r);
     }
 
     private void serve(HttpExchange ex) {

@@ -33,13 +33,10 @@ public class MyWebView extends RelativeLayout {
     private View root;
     private Context context;
 
-    /**
-     * Only the attribute constructors call init. Built with this one, contentWv and loddingBar
-     * stay null, and methods that use them without a check will throw.
-     */
     public MyWebView(Context context) {
         super(context);
         this.context = context;
+        init();
     }
 
     public MyWebView(Context context, AttributeSet attrs) {

@@ -294,16 +294,27 @@ public class WebViewActivity extends BaseActivity {
             startActivity(new Intent().putExtra("position", 3).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).setClass(WebViewActivity.this, MainActivity.class));
         }
 
+        // Bridge calls come on the page's thread; the share window is shown on the main one.
         @JavascriptInterface
-        public void onShareActivity(String json, String activityId){
+        public void onShareActivity(final String json, final String activityId){
             if (!TextUtils.isEmpty(json)) {
-                showMoreWindow(webView, json, activityId);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        showMoreWindow(webView, json, activityId);
+                    }
+                });
             }
         }
 
         @JavascriptInterface
-        public void startShare(String activityId){
-            showMoreWindow(webView, "", activityId);
+        public void startShare(final String activityId){
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    showMoreWindow(webView, "", activityId);
+                }
+            });
         }
         /**
          * 第三方分享

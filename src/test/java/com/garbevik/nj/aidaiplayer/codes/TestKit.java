@@ -30,6 +30,21 @@ public final class TestKit {
         return Backend.get();
     }
 
+    /** Steps that may throw. */
+    public interface Steps {
+        void run() throws Exception;
+    }
+
+    /** Runs the steps with path answered by r, then lets the stand-in answer it as before. */
+    public static void serving(String path, Backend.Route r, Steps steps) throws Exception {
+        Backend.Route before = server().route(path, r);
+        try {
+            steps.run();
+        } finally {
+            server().route(path, before);
+        }
+    }
+
     /** Runs what is due on the main looper. */
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -112,6 +112,23 @@ public class WebPagesTest {
         assertEquals(3, shadowOf(page).getNextStartedActivity().getIntExtra("position", 0));
         js(web, "setFirstOpen", "luckGuide", true);
         assertEquals(true, js(web, "getFirstOpen", "luckGuide"));
+        // A bridge call comes on the page's own thread; the share window is still shown.
+        Object bridge = shadowOf(web).getJavascriptInterface("showShare");
+        Throwable[] failed = new Throwable[1];
+        Thread pageThread = new Thread(() -> {
+            try {
+                bridge.getClass().getMethod("onShareActivity", String.class, String.class).invoke(bridge, "{}", "7");
+            } catch (Throwable e) {
+                failed[0] = e;
+            }
+        });
+        pageThread.start();
+        pageThread.join();
+        assertNull(failed[0]);
+        TestKit.idle();
+        assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow().isShowing());
+        // The same web view made in code.
+        new MyWebView(page).reload();
         js(web, "goBack");
         assertTrue(page.isFinishing());
     }

@@ -42,6 +42,7 @@ public class DownloadActivity extends BaseActivity {
 
     private DownloadManager mDownloadManager;
     private long mId;
+    private MyContentObserver downloadChangeObserver;
     /**
      * Download fraction, where 1 means complete. MyContentObserver writes it, and both click
      * handlers treat a value of 1 or more as "downloaded".
@@ -195,8 +196,8 @@ public class DownloadActivity extends BaseActivity {
     }
 
     /**
-     * Each call enqueues a new download with its own file name, receiver and observer, so repeated
-     * taps start repeated downloads.
+     * Each call enqueues a new download with its own file name and receiver, so repeated taps
+     * start repeated downloads. One observer serves them all: it reads mId, the latest.
      */
     private void downLoad() {
         mDownloadManager = (DownloadManager) getSystemService(Context.DOWNLOAD_SERVICE);
@@ -215,9 +216,19 @@ public class DownloadActivity extends BaseActivity {
         listener(mId);
 
         // Watching my_downloads and its descendants fires on every change to this app's downloads.
-        // onChange narrows this to mId.
-        MyContentObserver downloadChangeObserver = new MyContentObserver(null);
-        getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadChangeObserver);
+        // onChange narrows this to mId. It is unregistered when the screen is destroyed.
+        if (downloadChangeObserver == null) {
+            downloadChangeObserver = new MyContentObserver(null);
+            getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadChangeObserver);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadChangeObserver != null) {
+            getContentResolver().unregisterContentObserver(downloadChangeObserver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -300,6 +311,9 @@ public class DownloadActivity extends BaseActivity {
                 if (percent >= 1) {
                     round_flikerbar.finishLoad();
                 }
+            }
+            if (cursor != null) {
+                cursor.close();
             }
         }
     }

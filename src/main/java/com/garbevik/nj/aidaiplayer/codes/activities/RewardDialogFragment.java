@@ -16,6 +16,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.InjectView;
 import butterknife.OnClick;
@@ -316,7 +317,10 @@ public class RewardDialogFragment extends BAct_Fragment implements View.OnClickL
 
     @Override
     public void onRequestFailed(Result r) {
-
+        // A gift the server did not take is told, as its row is already shown.
+        if (Urls.GIVEGIFT.equals(r.getUrl())) {
+            Toast.makeText(this, r.getrMessage(), Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

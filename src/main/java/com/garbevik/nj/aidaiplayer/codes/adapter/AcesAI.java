@@ -27,8 +27,7 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
     HottesBean data;
     OnItemClick listener;
     /**
-     * getItemCount returns this cached size. It is set in the constructors and in setData's append
-     * branch.
+     * getItemCount returns this cached size. It is set in the constructors and in setData.
      */
     int count;
     boolean isAnchor;
@@ -56,8 +55,8 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
     }
 
     /**
-     * Appends or replaces data and returns the flag actually used. Equal sizes invert isMore. An
-     * equal-size refresh becomes a zero-item append, and an equal-size append becomes a replace.
+     * Appends or replaces data and returns the flag actually used. Equal sizes leave nothing to
+     * append, so they replace.
      * Appending copies only bean items from index oldSize on, so bean must already hold the old
      * items first. Example: old 10, new 20 appends items 10 to 19 and count becomes 20.
      */
@@ -65,11 +64,7 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
         int oldSize = data.getData().getDataList().size();
         int newSize = bean.getData().getDataList().size();
         if (oldSize == newSize) {
-            if (!isMore) {
-                isMore = true;
-            } else {
-                isMore = false;
-            }
+            isMore = false;
         }
         try {
             if (isMore) {
@@ -84,6 +79,8 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
                 changeItem(oldSize, data.getData().getDataList().size() - 1);
             } else {
                 data = bean;
+                count = data.getData().getDataList().size();
+                notifyDataSetChanged();
             }
         } catch (Exception e) {
             ;

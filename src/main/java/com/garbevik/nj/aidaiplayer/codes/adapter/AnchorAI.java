@@ -56,17 +56,14 @@ public class AnchorAI extends RecyclerView.Adapter<AnchorAI.AnchorHolder> {
 
     /**
      * Appends entries from bean beyond the current size into data and returns the final isMore.
-     * When both sizes match, isMore is inverted first: true becomes false and data is replaced by
-     * bean, while false becomes true and nothing is added. The appended entries become rows too.
+     * When both sizes match, nothing is appended and data is replaced by bean. The appended entries
+     * become rows too; a replaced list gives its rows as the constructor does.
      */
     public boolean setData(HottesBean bean, boolean isMore) {
         int oldSize = data.getData().getDataList().size();
         int newSize = bean.getData().getDataList().size();
         if (oldSize == newSize) {
-            if (isMore)
-                isMore = false;
-            else
-                isMore = true;
+            isMore = false;
         }
         if (isMore) {
             try {
@@ -91,6 +88,9 @@ public class AnchorAI extends RecyclerView.Adapter<AnchorAI.AnchorHolder> {
         } else {
             // When not appending, data is replaced by bean outright.
             data = bean;
+            List<HottesBean.DataBean.DataListBean> all = data.getData().getDataList();
+            list = all.size() > 8 ? new ArrayList<>(all.subList(8, all.size())) : all;
+            notifyDataSetChanged();
         }
         return isMore;
     }

@@ -35,15 +35,15 @@ public class HottesAI extends RecyclerView.Adapter<HottesHolder> {
     }
 
     /**
-     * Returns whether the append path ran. If both lists have the same size, isMore is inverted
-     * before use.
+     * Returns whether the append path ran. If both lists have the same size, there is nothing to
+     * append, so the list is replaced.
      */
     public boolean setData(HottesBean data, boolean isMore) {
         int oldSize = this.data.getData().getDataList().size();
         int newSize = data.getData().getDataList().size();
 
         if(oldSize == newSize){
-            isMore = isMore?false:true;
+            isMore = false;
         }
 
         if(isMore){
@@ -67,6 +67,8 @@ public class HottesAI extends RecyclerView.Adapter<HottesHolder> {
             }
         }else{
             this.data = data;
+            this.count = this.data.getData().getDataList().size();
+            notifyDataSetChanged();
         }
         return isMore;
     }

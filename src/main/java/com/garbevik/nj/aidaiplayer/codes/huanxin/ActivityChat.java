@@ -84,8 +84,11 @@ public class ActivityChat extends AppCompatActivity {
             ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_VIDIO, REQUEST_EXTERNAL_STORAGE);
         }
         if (permission_CAMERA != PackageManager.PERMISSION_GRANTED) {
-            // We don't have permission so prompt the user
-            ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_CAMERA, REQUEST_EXTERNAL_CAMERA);
+            // We don't have permission so prompt the user; one request at a time, so while audio
+            // is asked, camera is asked when its answer comes
+            if (permission == PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(activity, PERMISSIONS_STORAGE_CAMERA, REQUEST_EXTERNAL_CAMERA);
+            }
         } else {
             EaseCommonUtils.isGetCamer = true;
         }
@@ -99,6 +102,8 @@ public class ActivityChat extends AppCompatActivity {
             } else {
                 EaseCommonUtils.isGetCamer = false;
             }
+        } else if (requestCode == REQUEST_EXTERNAL_STORAGE && ActivityCompat.checkSelfPermission(this, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE_CAMERA, REQUEST_EXTERNAL_CAMERA);
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }

@@ -45,6 +45,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import backend.Backend;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h2000dp")
 public class GiftsTest {
@@ -85,6 +87,10 @@ public class GiftsTest {
         grid(a, GiftFragmentMine.class).performItemClick(null, 0, 0);
         assertTrue(waitFor(() -> rose.get("giftNumber").getAsInt() == 1));
         assertEquals(3, u.getAsJsonArray("history").size());
+        TestKit.serving("api/prop/giveGift", r -> Backend.fail(1002, "登录已过期"), () -> {
+            grid(a, GiftFragmentMine.class).performItemClick(null, 0, 0);
+            assertTrue(waitFor(() -> "登录已过期".equals(ShadowToast.getTextOfLatestToast())));
+        });
 
         click(a.findViewById(R.id.balance_ll));
         Intent exchange = nextStarted(a);

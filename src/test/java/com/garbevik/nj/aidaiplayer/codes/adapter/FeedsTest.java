@@ -37,9 +37,15 @@ public class FeedsTest {
     }
 
     private static HottesBean anchors(int n) {
+        return anchors(1, n);
+    }
+
+    /** n anchors numbered from first, with what the ranked rows show. */
+    private static HottesBean anchors(int first, int n) {
         StringBuilder rows = new StringBuilder();
-        for (int i = 1; i <= n; i++) {
-            rows.append(i == 1 ? "" : ",").append("{userId:'u").append(i).append("',nickName:'主播").append(i).append("',popularity:'5'}");
+        for (int i = first; i < first + n; i++) {
+            rows.append(i == first ? "" : ",").append("{userId:'u").append(i).append("',nickName:'主播").append(i)
+                    .append("',popularity:'5',hotNum:'9',winningProbability:'50',position:'上单',highestRank:'王者',sex:'1'}");
         }
         return JSONObject.parseObject("{data:{dataList:[" + rows + "]}}", HottesBean.class);
     }
@@ -98,6 +104,25 @@ public class FeedsTest {
         assertEquals("[视频1, 视频2, 视频3, 视频4, 视频5]", rows(list, R.id.item_title).toString());
         adapter.setData(videos("9"), false);
         assertEquals("[视频9]", rows(list, R.id.item_title).toString());
+    }
+
+    @Test
+    public void aRefreshReplacesTheRankedRowsAndTheAnchorsEvenAtTheSameLength() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        HottesAI hot = new HottesAI(a, anchors(3), id -> { });
+        RecyclerView hottest = list(a, hot);
+        assertFalse(hot.setData(anchors(4, 3), false));
+        assertEquals("[主播4, 主播5, 主播6]", rows(hottest, R.id.item_name).toString());
+
+        AcesAI aces = new AcesAI(a, anchors(5), id -> { }, true);
+        RecyclerView ranked = list(a, aces);
+        aces.setData(anchors(7, 2), false);
+        assertEquals("[主播7, 主播8]", rows(ranked, R.id.item_name).toString());
+
+        AnchorAI anchor = new AnchorAI(a, anchors(10), id -> { });
+        RecyclerView rest = list(a, anchor);
+        anchor.setData(anchors(21, 3), false);
+        assertEquals("[主播21, 主播22, 主播23]", rows(rest, R.id.nameStr).toString());
     }
 
     @Test

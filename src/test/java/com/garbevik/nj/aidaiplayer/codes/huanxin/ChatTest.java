@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -131,6 +133,11 @@ public class ChatTest {
         TestKit.idle();
         String screen = TestKit.text(c.get());
         assertTrue(screen, screen.contains("王者荣耀") && screen.contains("游戏账号：\n12345") && screen.contains("指定英雄"));
+        // One permission request at a time: the microphone first, the camera once that is answered.
+        ShadowActivity.PermissionsRequest asked = shadowOf(c.get()).getLastRequestedPermission();
+        assertEquals("android.permission.RECORD_AUDIO", asked.requestedPermissions[0]);
+        c.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("android.permission.CAMERA", shadowOf(c.get()).getLastRequestedPermission().requestedPermissions[0]);
 
         View root = chatOf(c.get()).getView();
         EditText input = (EditText) ((ViewGroup) ((ViewGroup) root).getChildAt(2)).getChildAt(0);

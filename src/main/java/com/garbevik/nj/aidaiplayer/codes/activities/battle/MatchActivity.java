@@ -549,10 +549,9 @@ public class MatchActivity extends BaseActivity {
                 }
                 tv_match_rank_none.setText("即将重新开启征程");
                 smartrefresh.setVisibility(View.GONE);
-            }
-            // Statuses 30 and 40 show the settlement message, disable the buttons and count down
-            // to the next season, just like status 10.
-            if (sportMatchBean.getStatus() == 30 || sportMatchBean.getStatus() == 40) {
+            } else if (sportMatchBean.getStatus() == 30 || sportMatchBean.getStatus() == 40) {
+                // Statuses 30 and 40 show the settlement message, disable the buttons and count
+                // down to the next season, just like status 10.
                 ll_count_down.setVisibility(View.VISIBLE);
                 tv_match_name.setText("本期结束");
                 tv_match_time.setText("榜单结算中，排名前".concat(sportMatchBean.getGetBonusNumber()).concat("获得奖金"));

@@ -1840,7 +1840,8 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
                         .build().execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        dismissLoading();
+                        TwoS.show("上传失败,请重试", Toast.LENGTH_SHORT);
                     }
 
                     @Override
@@ -1855,7 +1856,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
                         // The result is submitted only when the number of returned URLs reaches
                         // the number of selected photos. A photo whose OSS put fails, or whose
                         // check call errors, adds nothing, so the result is not submitted for that
-                        // round.
+                        // round; the loading is closed and the user asked to retry.
                         if (picUrls.size()>= multipick.getPhotos().size()) {
                             isUploading = false;
                             // The shared buffer is reset before joining, so a second submission
@@ -1882,12 +1883,12 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                // OSS callbacks arrive off the main thread, so the failure toast is posted to the
-                // UI thread. Only a toast is shown: nothing is retried, and no loading state is
-                // changed here.
+                // OSS callbacks arrive off the main thread, so the failure is posted to the UI
+                // thread. Nothing is retried: the loading is closed and the user asked to retry.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        dismissLoading();
                         TwoS.show("上传失败,请重试", Toast.LENGTH_SHORT);
                     }
                 });

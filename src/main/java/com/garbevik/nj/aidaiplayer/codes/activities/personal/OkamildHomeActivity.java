@@ -463,8 +463,8 @@ public class OkamildHomeActivity extends BaseActivity {
             for (int i = 0; i < mDatas.size(); i++) {
                 ArrayList<String> gameRanks = new ArrayList<>();
                 ArrayList<ArrayList<String>> gameLeveList = new ArrayList<>();
-                // Each level-two entry contributes its name to options2Items. Level-three names
-                // are kept only when that entry has sub-ranks.
+                // Each level-two entry contributes its name to options2Items and its level-three
+                // names, or "暂无" when it has no sub-ranks, to options3Items.
                 if (!mDatas.get(i).getGameRanks().isEmpty()) {//判断二级是否为空集,为空取大集不为空，取二级集合
                     for (int j = 0; j < mDatas.get(i).getGameRanks().size(); j++) {
                         gameRanks.add(mDatas.get(i).getGameRanks().get(j).getLevelName());
@@ -476,8 +476,8 @@ public class OkamildHomeActivity extends BaseActivity {
                                 String AreaName = mDatas.get(i).getGameRanks().get(j).getGameRanks().get(d).getLevelName();
                                 LeveList.add(AreaName);
                             }
-                            gameLeveList.add(LeveList);
                         }
+                        gameLeveList.add(LeveList);
                     }
                 }
                 if (gameRanks.size() > 0) {
@@ -501,7 +501,9 @@ public class OkamildHomeActivity extends BaseActivity {
                             // does not clear the target, so line 445 clears it.
                             et_game_type_leve.setText(mDatas.get(options1).getPickerViewText() + "  " + options2Items.get(options1).get(options2) + "  " +
                                     options3Items.get(options1).get(options2).get(options3));
-                            currentParagraph = mDatas.get(options1).getGameRanks().get(options2).getGameRanks().get(options3).getLevelNum() + "";
+                            // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
+                            GameRankBean step = mDatas.get(options1).getGameRanks().get(options2);
+                            currentParagraph = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum() + "";
                         } else {
                             et_game_type_leve.setText(mDatas.get(options1).getPickerViewText() + "  " + options2Items.get(options1).get(options2));
                             currentParagraph = mDatas.get(options1).getGameRanks().get(options2).getLevelNum() + "";
@@ -558,8 +560,8 @@ public class OkamildHomeActivity extends BaseActivity {
                                 String AreaName = mDatastarget.get(i).getGameRanks().get(j).getGameRanks().get(d).getLevelName();
                                 LeveList.add(AreaName);
                             }
-                            gameLeveList.add(LeveList);
                         }
+                        gameLeveList.add(LeveList);
                     }
                 }
                 if (gameRanks.size() > 0) {
@@ -580,7 +582,9 @@ public class OkamildHomeActivity extends BaseActivity {
                             // that rankEnd ends up holding the level number.
                             et_game_type_target.setText(mDatastarget.get(options1).getPickerViewText() + "  " + options2Items2.get(options1).get(options2) + "  " +
                                     options3Items3.get(options1).get(options2).get(options3));
-                            rankEnd = mDatastarget.get(options1).getGameRanks().get(options2).getGameRanks().get(options3).getLevelNum() + "";
+                            // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
+                            GameRankBean step = mDatastarget.get(options1).getGameRanks().get(options2);
+                            rankEnd = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum() + "";
                         } else {
                             et_game_type_target.setText(mDatastarget.get(options1).getPickerViewText() + "  " + options2Items2.get(options1).get(options2));
                             rankEnd = mDatastarget.get(options1).getGameRanks().get(options2).getLevelNum() + "";

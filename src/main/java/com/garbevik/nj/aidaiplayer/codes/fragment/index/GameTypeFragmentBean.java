@@ -126,8 +126,8 @@ public class GameTypeFragmentBean {
                             String AreaName = gameTypeFragment.mDatastarget.get(i).getGameRanks().get(j).getGameRanks().get(d).getLevelName();
                             LeveList.add(AreaName);
                         }
-                        gameLeveList.add(LeveList);
                     }
+                    gameLeveList.add(LeveList);
                 }
             }
             // A group with no sub-ranks adds no entry here.
@@ -153,7 +153,9 @@ public class GameTypeFragmentBean {
                         // This must stay after the setText above, because setText fires the target
                         // TextWatcher, which sets rankEnd to the display text; assigning here
                         // replaces that with the chosen level's levelNum.
-                        gameTypeFragment.rankEnd = gameTypeFragment.mDatastarget.get(options1).getGameRanks().get(options2).getGameRanks().get(options3).getLevelNum()+"";
+                        // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
+                        GameRankBean step = gameTypeFragment.mDatastarget.get(options1).getGameRanks().get(options2);
+                        gameTypeFragment.rankEnd = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum()+"";
                     }else{
                         gameTypeFragment.et_game_type_target.setText(gameTypeFragment.mDatastarget.get(options1).getPickerViewText() + "  " +gameTypeFragment.options2Items2.get(options1).get(options2));
                         gameTypeFragment.rankEnd = gameTypeFragment.mDatastarget.get(options1).getGameRanks().get(options2).getLevelNum()+"";
@@ -217,8 +219,8 @@ public class GameTypeFragmentBean {
                             String AreaName = gameTypeFragment.mDatas.get(i).getGameRanks().get(j).getGameRanks().get(d).getLevelName();
                             LeveList.add(AreaName);
                         }
-                        gameLeveList.add(LeveList);
                     }
+                    gameLeveList.add(LeveList);
                 }
             }
             if(gameRanks.size()>0){
@@ -240,7 +242,9 @@ public class GameTypeFragmentBean {
                         // This must stay after the setText above, because the start-field
                         // TextWatcher first sets currentParagraph to the display text; this
                         // replaces it with the chosen levelNum.
-                        gameTypeFragment.currentParagraph = gameTypeFragment.mDatas.get(options1).getGameRanks().get(options2).getGameRanks().get(options3).getLevelNum()+"";
+                        // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
+                        GameRankBean step = gameTypeFragment.mDatas.get(options1).getGameRanks().get(options2);
+                        gameTypeFragment.currentParagraph = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum()+"";
                     }else{
                         gameTypeFragment.et_game_type_leve.setText(gameTypeFragment.mDatas.get(options1).getPickerViewText() + "  " +gameTypeFragment.options2Items.get(options1).get(options2));
                         gameTypeFragment.currentParagraph = gameTypeFragment.mDatas.get(options1).getGameRanks().get(options2).getLevelNum()+"";

@@ -11,8 +11,8 @@ import com.garbevik.nj.aidaiplayer.codes.utils.StringUtils;
 public class JsonSerializator implements ISerializator {
 
     /**
-     * Only JSONException is caught: it is logged and null returned. Any other exception reaches
-     * the caller.
+     * A JSONException is logged and thrown on, as any other exception, so the caller can report
+     * the failure.
      */
     @Override
     public <T> T transform(String str, Class<T> classOfT) {
@@ -21,6 +21,7 @@ public class JsonSerializator implements ISerializator {
             info = (T) JSONObject.parseObject(str,classOfT);
         }catch (JSONException e){
             LogUtils.e("json解析数据错误",StringUtils.getRealOrEmpty(e.getMessage()));
+            throw e;
         }
         return info;
     }

@@ -42,12 +42,13 @@ public abstract class SerializeCallback<T> extends Callback<T> {
             try {
                 info = mISerializator.transform(str,entity);
             } catch (Exception e) {
-                // A second attempt with the same input. If it also throws, null is returned.
+                // A second attempt with the same input. If it also throws, the failure is thrown
+                // on so that it reaches onError.
                 try {
                     info = mISerializator.transform(str,entity);
                 } catch (Exception e1) {
                     LogUtils.i("真实json解析异常" + StringUtils.getRealOrEmpty(e1.getMessage()));
-                    return null;
+                    throw new RuntimeException(e1);
                 }
             }
         }
@@ -63,8 +64,8 @@ public abstract class SerializeCallback<T> extends Callback<T> {
 
     @Override
     public void onResponse(T response, int id) {
-        // A null result, e.g. a failed parse, never reaches onResponse(T), so the caller gets no
-        // callback.
+        // A null result, e.g. an empty body, never reaches onResponse(T), so the caller gets no
+        // callback. A failed parse goes to onError instead.
         if (response != null) {
             onResponse(response);
         }

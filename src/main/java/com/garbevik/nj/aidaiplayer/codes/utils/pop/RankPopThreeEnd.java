@@ -412,9 +412,10 @@ public class RankPopThreeEnd {
 					nowStepWhich = -1;
 				} else {
 					// 点击确定后 将段位、段数、星数返回
-					if (nowStar == null){
+					if (nowStar == null || nowStar.length == 0){
 						// The popup stays open when no star list is set, e.g. when the stars above
-						// the limit are used before resetLimit has filled them.
+						// the limit are used before resetLimit has filled them, or when it is
+						// empty, as above a 王者 limit of 100 stars.
 						return;
                     }
                     // Closes the popup before delivering the choice. listener must be non-null

@@ -152,6 +152,31 @@ public class AccountRulesTest {
     }
 
     @Test
+    public void repliesWithoutAWordAreFailuresAndHandTheCodeButtonBack() throws Exception {
+        server().newUser("13800020010", Des3.encode("secret1"));
+        TestKit.serving("user/getMsm", r -> "{}", () -> {
+            CheckLoseCodeActivity a = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
+            type(a, R.id.act_checklosecode_phonenum_et, "13800020010");
+            press(a, R.id.act_checkphone_scode_ll, "请求频率太快,请稍候尝试");
+        });
+        TestKit.serving("user/getCounts", r -> "{}", () -> {
+            CheckLoseCodeActivity b = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
+            type(b, R.id.act_checklosecode_phonenum_et, "13800020010");
+            long asked = server().log.stream().filter(r -> r.path.equals("user/getCounts")).count();
+            click(b.findViewById(R.id.act_checkphone_scode_ll));
+            assertTrue(waitFor(() -> server().log.stream().filter(r -> r.path.equals("user/getCounts")).count() > asked));
+            Thread.sleep(300);
+            TestKit.idle();
+            assertFalse(b.isFinishing());
+
+            RegPhoneCheckAct c = Robolectric.buildActivity(RegPhoneCheckAct.class).setup().get();
+            type(c, R.id.act_checkphone_phonenum_et, "13800020011");
+            press(c, R.id.act_checkphone_scode_ll, "网络状况不佳，请稍后重试。");
+            assertTrue(c.findViewById(R.id.act_checkphone_scode_ll).isClickable());
+        });
+    }
+
+    @Test
     public void logoutOfAUserWithoutPasswordAsksToSetOneFirst() {
         // A code login makes the account without a password: the profile says isSetPass "0".
         LoginActivity login = codeMode("13800020010");

@@ -17,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -40,9 +41,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /** The rules under the matches: open rooms first, level gates, accepting, calling off, uploading. */
 @RunWith(RobolectricTestRunner.class)
@@ -215,6 +220,24 @@ public class MatchRulesTest {
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
         assertEquals("请上传赛果截图", toast());
+
+        // The picture is stored but its address cannot be had: the loading goes and the user is told.
+        File shot = new File(d.getCacheDir(), "result.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        TestKit.click(TestKit.find(upload.findViewById(R.id.multipick), "+"));
+        ArrayList<String> picked = new ArrayList<>();
+        picked.add(shot.getPath());
+        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        TestKit.serving("seller/getURL", r -> {
+            throw new IllegalStateException("no address");
+        }, () -> {
+            TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+            assertTrue(TestKit.waitFor(() -> "上传失败,请重试".equals(toast())));
+        });
+        assertFalse(((Dialog) ReflectionHelpers.getField(d.getController(), "loading")).isShowing());
     }
 
     @Test
@@ -235,6 +258,23 @@ public class MatchRulesTest {
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertFalse(guide.isShowing());
         assertEquals(1f, arena.getWindow().getAttributes().alpha, 0.01f);
+    }
+
+    @Test
+    public void aSeasonNotYetBegunCountsDownWithoutTheRankingsWords() throws Exception {
+        signIn("13900021012");
+        JsonObject pool = new JsonObject();
+        pool.addProperty("status", 10);
+        pool.addProperty("gameMode", "1v1单挑");
+        pool.addProperty("endTime", "12-31");
+        pool.addProperty("nextMatchBeginTime", 3_600_000);
+        pool.addProperty("getBonusNumber", "3");
+        TestKit.serving("api/sports/findSportsPoolById", r -> Backend.ok(pool), () -> {
+            MatchActivity arena = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
+            assertTrue(TestKit.waitFor(() -> "新赛季倒计时".equals(text(arena, R.id.tv_match_user_rank))));
+            assertEquals(View.INVISIBLE, arena.findViewById(R.id.tv_match_rankmessage).getVisibility());
+            assertFalse(text(arena, R.id.tv_match_time).startsWith("瓜分时间"));
+        });
     }
 
     /** The red dot of the hall's "mine" menu. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
+import com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.BankNewAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.DLUserComplainNewListAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.DLUserNewRefundAct;
@@ -32,6 +33,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import backend.OrderApi;
@@ -40,8 +42,9 @@ import cn.droidlover.xrecyclerview.XRecyclerView;
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     @After
-    public void tearDown() {
-        TestKit.idle();
+    public void tearDown() throws Exception {
+        // Replies still under way land in this test, not while the next one sets up.
+        MatchTest.closeAll(new ArrayList<>());
     }
 
     /** The first shown view under root whose text is exactly `text`, or null. */

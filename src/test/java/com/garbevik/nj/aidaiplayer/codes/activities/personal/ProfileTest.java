@@ -360,6 +360,14 @@ public class ProfileTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertTrue(install.getData().getPath().endsWith("/" + apk.getParentFile().getName() + "/" + apk.getName()));
         assertEquals("PK-placeholder-ace-apk", new String(Files.readAllBytes(apk.toPath())));
+
+        // A second download shares the progress watcher, which goes with the screen.
+        click(down.findViewById(R.id.iv_download));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
+        Uri downloads = Uri.parse("content://downloads/my_downloads");
+        assertEquals(1, shadowOf(down.getContentResolver()).getContentObservers(downloads).size());
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(down);
+        assertTrue(shadowOf(down.getContentResolver()).getContentObservers(downloads).isEmpty());
     }
 
     @Test

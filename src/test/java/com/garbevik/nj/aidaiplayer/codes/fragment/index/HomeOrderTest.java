@@ -42,6 +42,8 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.Backend;
+
 /** The order form of the home tab: ranks or score, area, mode, role, the price tiers, the fill-in page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeOrderTest {
@@ -168,6 +170,28 @@ public class HomeOrderTest {
         assertFalse(pop.findViewById(R.id.view_submitBtn).isEnabled());
         TestKit.click(pop.findViewById(R.id.view_submitBtn));
         assertNull(started(WeexAct.class));
+    }
+
+    /** A ladder whose first division has no stars: the pickers show "暂无" under it. */
+    public static final String STARLESS = "{\"rankData\":[{\"levelName\":\"黄金\",\"levelNum\":\"4\",\"gameRanks\":["
+            + "{\"levelName\":\"黄金III\",\"levelNum\":\"4\",\"gameRanks\":[]},"
+            + "{\"levelName\":\"黄金II\",\"levelNum\":\"5\",\"gameRanks\":[{\"levelName\":\"1星\",\"levelNum\":\"5\"}]}]}]}";
+
+    @Test
+    public void aDivisionWithoutStarsIsPickedAsItselfForStartAndTarget() throws Exception {
+        TestKit.signIn("13900000924");
+        TestKit.serving("api/adyx/rank/getRanks", r -> Backend.ok(JsonParser.parseString(STARLESS)), () -> {
+            GameTypeFragment f = form("11");
+            assertTrue(TestKit.waitFor(() -> f.pvOptions != null));
+            TestKit.click(f.et_game_type_leve);
+            pick();
+            assertEquals("黄金  黄金III  暂无", f.et_game_type_leve.getText().toString());
+            assertEquals("4", f.currentParagraph);
+            assertTrue(TestKit.waitFor(() -> f.pvOptions1 != null && f.pvOptions1.isShowing()));
+            pick();
+            assertEquals("黄金  黄金III  暂无", f.et_game_type_target.getText().toString());
+            assertEquals("4", f.rankEnd);
+        });
     }
 
     /** The first screen of this class started from the home tab, or null. */

@@ -87,7 +87,7 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                 switch (msg.what) {
                     case 0://验证码发送结果
                         id = (String) msg.obj;
-                        if (id.compareTo("ERROR") == 0) {
+                        if (id == null || id.compareTo("ERROR") == 0) {
                             TwoS.show("请求频率太快,请稍候尝试", 0);
                         } else {
                             TwoS.show("已发送", 0);
@@ -96,8 +96,8 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                     case 1:
                         String json = (String) msg.obj;
                         String mg = JSONObject.parseObject(json).getString("message");
-                        Log.i("tag", mg);
-                        if (mg.compareTo("success") == 0) {
+                        Log.i("tag", "" + mg);
+                        if ("success".equals(mg)) {
                             String pwd_1 = Login_pwd.getText().toString().trim();
                             String pwd_2 = sure_Login_pwd.getText().toString().trim();
                             if (pwd_1.compareTo(pwd_2) == 0) {
@@ -105,19 +105,19 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                             } else {
                                 UIUtils.showToast("请您检查二次输入的密码是否一致", CheckLoseCodeActivity.this.context);
                             }
-                        } else if (mg.compareTo("dateError") == 0) {
+                        } else if ("dateError".equals(mg)) {
                             UIUtils.showToast("请重新请求,验证码已过期", CheckLoseCodeActivity.this.context);
-                        } else if (mg.compareTo("codeError") == 0) {
+                        } else if ("codeError".equals(mg)) {
                             UIUtils.showToast("请检查,验证码错误", CheckLoseCodeActivity.this.context);
                         }
                         break;
                     case 2:
                         String temp = (String) msg.obj;
                         String info = JSONObject.parseObject(temp).getString("message");
-                        if (info.compareTo("have") == 0) {
+                        if ("have".equals(info)) {
                             king.sendEmptyMessage(3);
                             phonenum = act_checklosecode_phonenum_et.getText().toString().trim();
-                        } else if (info.compareTo("no") == 0) {
+                        } else if ("no".equals(info)) {
                             UIUtils.showToast("帐号不存在,请先注册", CheckLoseCodeActivity.this.context);
                         }
                         break;

@@ -155,8 +155,8 @@ public class RegPhoneCheckAct extends BAct
                 String ph = etPhone.getText().toString().trim();
                 if (isPhoneOk(ph))
                 {
-                    // Blocks repeat taps while the registration check is out. The -1 reply or the
-                    // finished timer makes it clickable again.
+                    // Blocks repeat taps while the registration check is out. The -1 reply, a
+                    // failure (0) or the finished timer makes it clickable again.
                     getCode.setClickable(false);
                     body = new FormBody.Builder().add("account", ph).build();
                     // Recorded before the request because CheckPhoneState asks for the SMS for
@@ -285,6 +285,8 @@ public class RegPhoneCheckAct extends BAct
                     case 0://联网失败
 
                         TwoS.show("网络状况不佳，请稍后重试。", 0);
+                        // A failed check started no timer, so the send control is handed back.
+                        getCode.setClickable(true);
                         break;
 
                     case 1:
@@ -372,6 +374,7 @@ public class RegPhoneCheckAct extends BAct
             @Override
             public void connFailed()
             {
+                king.sendEmptyMessage(0);
             }
         });
 

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.Gravity;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -18,7 +19,11 @@ import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.HYReporter.HYuserReporterAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.OkamildHomeActivity;
+import com.garbevik.nj.aidaiplayer.codes.fragment.index.HomeOrderTest;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
+import com.garbevik.nj.aidaiplayer.codes.utils.pop.RankPopThreeEnd;
+
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +35,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import backend.Backend;
 
 /** The checks under the ace jobs: the typed score, the ace's game, following, the report form. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,9 +79,40 @@ public class AceRulesTest {
     }
 
     @Test
+    public void aDivisionWithoutStarsIsPickedAsItselfForTheTarget() throws Exception {
+        TestKit.signIn("13900031004");
+        TestKit.serving("api/adyx/rank/getRanks", r -> Backend.ok(JsonParser.parseString(HomeOrderTest.STARLESS)), () -> {
+            OkamildHomeActivity form = open(OkamildHomeActivity.class, new Intent().putExtra("serviceId", "11")
+                    .putExtra("okamiId", "501").putExtra("roomId", "9501").putExtra("okamiType", "0"));
+            assertTrue(TestKit.waitFor(() -> form.pvOptions != null));
+            TestKit.click(form.findViewById(R.id.et_game_type_leve));
+            pick();
+            assertEquals("4", form.currentParagraph);
+            assertTrue(TestKit.waitFor(() -> form.pvOptions1 != null && form.pvOptions1.isShowing()));
+            pick();
+            assertEquals("黄金  黄金III  暂无", text(form, R.id.et_game_type_target));
+            assertEquals("4", form.rankEnd);
+        });
+    }
+
+    @Test
+    public void aTargetAboveTheTopStarCannotBeConfirmed() {
+        Activity host = open(Activity.class, null);
+        String[] chosen = new String[1];
+        RankPopThreeEnd target = new RankPopThreeEnd(null, host, (rank, step, star) -> chosen[0] = rank + step + star);
+        target.resetLimit("王者", "", "100星");
+        PopupWindow pop = target.getPop(host);
+        pop.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        TestKit.click(pop.getContentView().findViewById(R.id.btnOk));
+        assertTrue(pop.isShowing());
+        assertNull(chosen[0]);
+    }
+
+    @Test
     public void followingNeedsAKnownAceAndALogin() throws Exception {
         TestKit.signIn("13900031002");
         assertEquals("failed", follow("999"));
+        TestKit.serving("follow/UserFollow", r -> "<html>busy</html>", () -> assertEquals("failed", follow("501")));
         SharePreferenUtils.SaveString("token", "");
         assertEquals("tokenError", follow("501"));
     }
