@@ -72,26 +72,27 @@ public class FeedsTest {
     @Test
     public void aLikedRowThatIsReusedLetsTheNextVideoBeLikedButNotTheSameOneAgain() throws Exception {
         TestKit.signIn("13900036001");
-        TestKit.server().route("video/goodVideo", r -> {
+        TestKit.serving("video/goodVideo", r -> {
             JsonObject o = new JsonObject();
             o.addProperty("code", "200");
             o.addProperty("data", "8");
             return o;
-        });
-        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        VideosAI adapter = new VideosAI(a, videos("v1", "v2"));
-        VideosHolder row = adapter.onCreateViewHolder(list(a, adapter), 0);
-        adapter.onBindViewHolder(row, 0);
-        TestKit.click(row.goodBtn);
-        assertTrue(TestKit.waitFor(() -> "8".equals(row.godNumber.getText().toString())));
-        assertFalse(row.goodBtn.isEnabled());
+        }, () -> {
+            Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+            VideosAI adapter = new VideosAI(a, videos("v1", "v2"));
+            VideosHolder row = adapter.onCreateViewHolder(list(a, adapter), 0);
+            adapter.onBindViewHolder(row, 0);
+            TestKit.click(row.goodBtn);
+            assertTrue(TestKit.waitFor(() -> "8".equals(row.godNumber.getText().toString())));
+            assertFalse(row.goodBtn.isEnabled());
 
-        adapter.onBindViewHolder(row, 1);
-        assertTrue(row.goodBtn.isEnabled());
-        adapter.onBindViewHolder(row, 0);
-        TestKit.click(row.goodBtn);
-        Thread.sleep(500);
-        assertEquals(1, TestKit.server().log.stream().filter(r -> r.path.equals("video/goodVideo")).count());
+            adapter.onBindViewHolder(row, 1);
+            assertTrue(row.goodBtn.isEnabled());
+            adapter.onBindViewHolder(row, 0);
+            TestKit.click(row.goodBtn);
+            Thread.sleep(500);
+            assertEquals(1, TestKit.server().log.stream().filter(r -> r.path.equals("video/goodVideo")).count());
+        });
     }
 
     @Test

@@ -24,6 +24,7 @@ import com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity.Login_Function
 import com.garbevik.nj.aidaiplayer.codes.activities.LoginActivity.Login_Functions.RegistAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.NewChangePwdAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.SettingAct;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.des.Des3;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
 
@@ -162,9 +163,9 @@ public class AccountRulesTest {
         TestKit.serving("user/getCounts", r -> "{}", () -> {
             CheckLoseCodeActivity b = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
             type(b, R.id.act_checklosecode_phonenum_et, "13800020010");
-            long asked = server().log.stream().filter(r -> r.path.equals("user/getCounts")).count();
+            long asked = WalletTest.calls("user/getCounts");
             click(b.findViewById(R.id.act_checkphone_scode_ll));
-            assertTrue(waitFor(() -> server().log.stream().filter(r -> r.path.equals("user/getCounts")).count() > asked));
+            assertTrue(waitFor(() -> WalletTest.calls("user/getCounts") > asked));
             Thread.sleep(300);
             TestKit.idle();
             assertFalse(b.isFinishing());
