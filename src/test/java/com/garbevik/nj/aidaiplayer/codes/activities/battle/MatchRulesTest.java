@@ -17,7 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
@@ -41,8 +40,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -222,15 +219,7 @@ public class MatchRulesTest {
         assertEquals("请上传赛果截图", toast());
 
         // The picture is stored but its address cannot be had: the loading goes and the user is told.
-        File shot = new File(d.getCacheDir(), "result.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        TestKit.click(TestKit.find(upload.findViewById(R.id.multipick), "+"));
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(shot.getPath());
-        shadowOf(d).receiveResult(shadowOf(d).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
+        MatchTest.pickScreenshot(d, upload);
         TestKit.serving("seller/getURL", r -> {
             throw new IllegalStateException("no address");
         }, () -> {

@@ -298,6 +298,20 @@ public class MatchTest {
         Dialog upload = ShadowDialog.getLatestDialog();
         TestKit.click(upload.findViewById(R.id.iv_dialog_match_win));
         TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+        pickScreenshot(game, upload);
+        TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+        assertTrue(TestKit.waitFor(() -> "待确认".equals(text(game, R.id.tv_match_vs_detail_status))));
+
+        other("13900007001", "api/sports/uploadMatchResult", "matchRoomId", "7005", "matchResult", "20", "pictureUrl", "");
+        Intent identical = deliverLastPush(me);
+        assertEquals(UploadResultIdenticalActivity.class.getName(), identical.getComponent().getClassName());
+        assertTrue(TestKit.waitFor(() -> "恭喜您获得了胜利".equals(text(game, R.id.tv_match_vs_detail_result))));
+        assertEquals("对战完成", text(game, R.id.tv_match_vs_detail_status));
+        assertEquals("108.00", me.get("balance").getAsString());
+    }
+
+    /** Taps the upload dialog's "+" and hands back a fresh screenshot, as the photo picker does. */
+    static void pickScreenshot(Activity game, Dialog upload) throws Exception {
         TestKit.click(TestKit.find(upload.findViewById(R.id.multipick), "+"));
         File shot = new File(game.getCacheDir(), "result.png");
         try (FileOutputStream out = new FileOutputStream(shot)) {
@@ -308,15 +322,6 @@ public class MatchTest {
         picked.add(shot.getPath());
         shadowOf(game).receiveResult(shadowOf(game).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("SELECTED_PHOTOS", picked));
-        TestKit.click(upload.findViewById(R.id.tv_dialog_next));
-        assertTrue(TestKit.waitFor(() -> "待确认".equals(text(game, R.id.tv_match_vs_detail_status))));
-
-        other("13900007001", "api/sports/uploadMatchResult", "matchRoomId", "7005", "matchResult", "20", "pictureUrl", "");
-        Intent identical = deliverLastPush(me);
-        assertEquals(UploadResultIdenticalActivity.class.getName(), identical.getComponent().getClassName());
-        assertTrue(TestKit.waitFor(() -> "恭喜您获得了胜利".equals(text(game, R.id.tv_match_vs_detail_result))));
-        assertEquals("对战完成", text(game, R.id.tv_match_vs_detail_status));
-        assertEquals("108.00", me.get("balance").getAsString());
     }
 
     @Test
