@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.bean.HottesBean;
 import com.garbevik.nj.aidaiplayer.codes.bean.VideoBean;
 import com.google.gson.JsonObject;
@@ -91,7 +92,7 @@ public class FeedsTest {
             adapter.onBindViewHolder(row, 0);
             TestKit.click(row.goodBtn);
             Thread.sleep(500);
-            assertEquals(1, TestKit.server().log.stream().filter(r -> r.path.equals("video/goodVideo")).count());
+            assertEquals(1, WalletTest.calls("video/goodVideo"));
         });
     }
 
