@@ -36,6 +36,8 @@ aapt package -f -m --auto-add-overlay --min-sdk-version "$minsdk" --target-sdk-v
     -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${resdirs[@]}" "${assets[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk --extra-packages "$extra" \
     -J "$t/generated-sources/aapt" -F "$t/resources.ap_"
+# The tree holds its own Manifest class for the permissions the manifest declares.
+rm -f "$t/generated-sources/aapt/com/garbevik/nj/aidaiplayer/Manifest.java"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_resource_apk=$t/resources.ap_

@@ -617,7 +617,8 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // Below API 33 only holders of the app's own permission may send these.
+            registerReceiver(receiver, filter, com.garbevik.nj.aidaiplayer.Manifest.permission.BROADCAST, null);
         }
     }
 

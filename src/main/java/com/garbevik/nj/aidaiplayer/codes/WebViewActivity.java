@@ -337,9 +337,7 @@ public class WebViewActivity extends BaseActivity {
                     TCAgent.onEvent(WebViewActivity.this, "wdfxlj_WX");
                     break;
             }
-            Map<String, Object> params = new HashMap<>();
-            params.put("orderId", shareBean.getOrderId());
-            new BaseHttpPresenter(WebViewActivity.this, WebViewActivity.this).sendRequest(Urls.SHARE_SUCCESS, params);
+            // The share is reported to the server by loadUpShare's callback once it is done.
             loadUpShare(shareBean.getSharetitle(), shareBean.getSharetitle(), shareBean.getSharetext(), shareBean.getShareimg(), shareBean.getShareurl(), platform, shareBean.getOrderId());
             BusProvider.getBus().post(new OrderCount(true));
             finish();

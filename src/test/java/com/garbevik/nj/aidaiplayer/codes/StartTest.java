@@ -103,7 +103,10 @@ public class StartTest {
         Intent install = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("PK-placeholder-apk", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+        // The package is kept in the app's own folder and handed on through the provider.
+        assertEquals("content://com.garbevik.nj.aidaiplayer.fileprovider/update/adyx_djbang.apk", install.getData().toString());
+        assertEquals("PK-placeholder-apk", new String(Files.readAllBytes(new File(a.getFilesDir(), "adyx_djbang.apk").toPath()), "UTF-8"));
+        assertEquals('P', a.getContentResolver().openInputStream(install.getData()).read());
     }
 
     @Test

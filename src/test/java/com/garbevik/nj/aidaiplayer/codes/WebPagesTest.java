@@ -155,7 +155,10 @@ public class WebPagesTest {
         share.put("sharetext", "来一起上分");
         share.put("shareurl", "http://static.h5site.example/s/o2402");
         js(page.webView.getContentWv(), "shareThird", share.toJSONString());
-        assertTrue(TestKit.waitFor(() -> count("api/orderNew/shareSuccess") == before + 2));
+        assertTrue(TestKit.waitFor(() -> count("api/orderNew/shareSuccess") > before));
+        Thread.sleep(300);
+        TestKit.idle();
+        assertEquals(before + 1, count("api/orderNew/shareSuccess"));
         assertTrue(TestKit.server().log.stream().anyMatch(r -> r.path.equals("api/orderNew/shareSuccess") && r.get("orderId").equals("o2402")));
         assertEquals("分享成功", toast());
         assertTrue(page.isFinishing());

@@ -10,11 +10,10 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
@@ -174,7 +173,9 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
                         break;
                     case 3:
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(new File(Environment.getExternalStorageDirectory(), LocalAppName)), "application/vnd.android.package-archive");
+                        // The package lies in the app's own folder; the installer reads it through the provider.
+                        intent.setDataAndType(FileProvider.getUriForFile(CheckVersionActivity.this, "com.garbevik.nj.aidaiplayer.fileprovider", new File(getFilesDir(), LocalAppName)), "application/vnd.android.package-archive");
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         startActivity(intent);
                         // no break: continues into case 4
                     case 4:
@@ -477,7 +478,7 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
         int len = 0;
         FileOutputStream fos = null;
 
-        String SDPath = Environment.getExternalStorageDirectory().getAbsolutePath();
+        String SDPath = getFilesDir().getAbsolutePath();
 
 
         try {

@@ -216,9 +216,10 @@ public class DownloadActivity extends BaseActivity {
         listener(mId);
 
         // Watching my_downloads and its descendants fires on every change to this app's downloads.
-        // onChange narrows this to mId. It is unregistered when the screen is destroyed.
+        // onChange narrows this to mId, and runs on the main thread, which owns the bar and percent.
+        // It is unregistered when the screen is destroyed.
         if (downloadChangeObserver == null) {
-            downloadChangeObserver = new MyContentObserver(null);
+            downloadChangeObserver = new MyContentObserver(new Handler());
             getContentResolver().registerContentObserver(Uri.parse("content://downloads/my_downloads"), true, downloadChangeObserver);
         }
     }

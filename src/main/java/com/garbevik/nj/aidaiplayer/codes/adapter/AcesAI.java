@@ -155,18 +155,19 @@ public class AcesAI extends RecyclerView.Adapter<AcesAIHolder> {
             try {
                 // Each count is parsed as long and narrowed to int before the two are added.
                 long value = Long.valueOf(info.getFabulousNum()).intValue() + Long.valueOf(info.getDerogatoryNum()).intValue();
-                if (value > 9999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "万+");
-                } else if (value > 99999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "0万+");
-                } else if (value > 999999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "00万+");
-                } else if (value > 9999999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "000万+");
+                // The first digit and its place: 23456 shows "2万+", 234567 shows "20万+".
+                if (value > 999999999) {
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "0亿+");
                 } else if (value > 99999999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "亿+");
-                } else if (value > 999999999) {
-                    holder.gotNumbers.setText(value + "".substring(0, 1) + "0亿+");
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "亿+");
+                } else if (value > 9999999) {
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "000万+");
+                } else if (value > 999999) {
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "00万+");
+                } else if (value > 99999) {
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "0万+");
+                } else if (value > 9999) {
+                    holder.gotNumbers.setText((value + "").substring(0, 1) + "万+");
                 } else {
                     holder.gotNumbers.setText(value + "");
                 }

@@ -4,10 +4,12 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
+import com.garbevik.nj.aidaiplayer.Manifest;
 import com.garbevik.nj.aidaiplayer.codes.activities.CheckVersionActivity;
 import com.garbevik.nj.aidaiplayer.codes.bean.AliPushBean;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessagChooseAce;
@@ -74,7 +76,12 @@ public class AssistPopAct extends AndroidPopupActivity {
         // Listens only for ActionGood, which triggers ReadyPush.
         IntentFilter filter = new IntentFilter();
         filter.addAction(ActionGood);
-        registerReceiver(receiver, filter);
+        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
+        }
         super.onResume();
     }
 

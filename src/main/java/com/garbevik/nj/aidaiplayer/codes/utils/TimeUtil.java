@@ -17,7 +17,7 @@ public class TimeUtil
 
 	public static final SimpleDateFormat YEARMONTHDAY = new SimpleDateFormat("yyyy-MM-dd");
 	public static final SimpleDateFormat YEARMONTH = new SimpleDateFormat("yyyy-MM");
-	public static final SimpleDateFormat ALLFORMAT = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	public static final SimpleDateFormat ALLFORMAT = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	public static final SimpleDateFormat ALLFORMAT_OF_24 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 	public static final SimpleDateFormat MONTHDAY = new SimpleDateFormat("M月d日");
@@ -401,7 +401,7 @@ public class TimeUtil
        }
    
     /**
-     * 获取指定时间的给定分钟后的时间（格式为 yyyy-MM-dd hh:mm:ss）
+     * 获取指定时间的给定分钟后的时间（格式为 yyyy-MM-dd HH:mm:ss）
      * @param day 给定时间
      * @param minute 计算该时间多少分钟之后的时间
      * @return

@@ -1,5 +1,6 @@
 package com.garbevik.nj.aidaiplayer.codes.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
@@ -198,14 +199,17 @@ public class AceDetailOrderTimeDownPop extends PopupWindow implements
             super.handleMessage(msg);
             switch (msg.what) {
                 case 1:
+                    // The count ends with its screen, which it would otherwise keep alive.
+                    if (context instanceof Activity && ((Activity) context).isDestroyed()) {
+                        break;
+                    }
                     // msg.obj must be an Integer. For example, obj 5 shows "5S" and queues 6 for
                     // the next second.
                     cut_time_tv.setText(msg.obj + "S");
                     Message msgNew = new Message();
                     msgNew.what = 1;
                     msgNew.obj = ((Integer) msg.obj) + 1;
-                    // Each tick queues the next one, so counting goes on until these messages are
-                    // removed from the handler.
+                    // Each tick queues the next one, so counting goes on while the screen lives.
                     sendMessageDelayed(msgNew, 1000);
                     break;
             }

@@ -110,11 +110,12 @@ public class WeexAct extends Activity implements IWXRenderListener {
             }
         }
 
-        mUrl = addCookie( mUrl);
-        if ( mUrl.startsWith( Contacts.isOnline ? "http://static.playhub.example/weex/app/app/" : "http://static.playhub.example/weex/app/test/" ) ) {
+        // Page scripts run in the app, so they are only fetched over https.
+        mUrl = addCookie( mUrl).replaceFirst("^http://", "https://");
+        if ( mUrl.startsWith( Contacts.isOnline ? "https://static.playhub.example/weex/app/app/" : "https://static.playhub.example/weex/app/test/" ) ) {
             reLoadWeex(mUrl);
         } else {
-            reLoadWeex( Contacts.isOnline ? "http://static.playhub.example/weex/app/app/" + mUrl : "http://static.playhub.example/weex/app/test/" + mUrl );
+            reLoadWeex( Contacts.isOnline ? "https://static.playhub.example/weex/app/app/" + mUrl : "https://static.playhub.example/weex/app/test/" + mUrl );
         }
         view_place_guide.setOnClickListener(new View.OnClickListener() {
             @Override

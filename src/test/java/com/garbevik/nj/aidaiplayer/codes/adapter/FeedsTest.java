@@ -128,6 +128,18 @@ public class FeedsTest {
     }
 
     @Test
+    public void anAcesLikesAndDislikesAreCountedByTheirFirstDigitPastTenThousand() {
+        Activity a = Robolectric.buildActivity(Activity.class).setup().get();
+        StringBuilder rows = new StringBuilder();
+        for (String[] votes : new String[][]{{"9000", "999"}, {"12000", "345"}, {"150000", "0"}}) {
+            rows.append(rows.length() == 0 ? "" : ",").append("{userId:'u',nickName:'大神',fabulousNum:'").append(votes[0])
+                    .append("',derogatoryNum:'").append(votes[1]).append("',hotNum:'9',winningProbability:'50',position:'上单',highestRank:'王者',sex:'1'}");
+        }
+        AcesAI aces = new AcesAI(a, JSONObject.parseObject("{data:{dataList:[" + rows + "]}}", HottesBean.class), id -> { }, false);
+        assertEquals("[9999, 1万+, 10万+]", rows(list(a, aces), R.id.item_num).toString());
+    }
+
+    @Test
     public void moreAnchorsAreAddedAtTheEnd() {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
         AnchorAI adapter = new AnchorAI(a, anchors(3), id -> { });

@@ -53,7 +53,7 @@ import java.util.concurrent.atomic.AtomicReference;
 /** Weex pages, the tabs, the native modules and the adapters, through the Weex stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WeexTest {
-    static final String PAGES = "http://static.playhub.example/weex/app/test/";
+    static final String PAGES = "https://static.playhub.example/weex/app/test/";
 
     /** A page of the app as the stand-in hosts it: its script's global events are kept. */
     static class Page extends WXSDKInstance {
@@ -123,8 +123,8 @@ public class WeexTest {
         WeexAct again = Robolectric.buildActivity(WeexAct.class, open).setup().get();
         assertEquals(View.GONE, again.view_place_guide.getVisibility());
 
-        // A page pushes another script page: a VIEW intent the manifest gives to WeexAct, its address kept.
-        WXSDKEngine.getActivityNavBarSetter().push("{\"url\":\"" + PAGES + "home/discovery.js\"}");
+        // A page pushes another script page: a VIEW intent the manifest gives to WeexAct, its address kept but fetched over https.
+        WXSDKEngine.getActivityNavBarSetter().push("{\"url\":\"" + PAGES.replace("https:", "http:") + "home/discovery.js\"}");
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(WeexAct.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
                 .resolveActivity(view, 0).activityInfo.name);

@@ -381,8 +381,7 @@ public class MatchActivity extends BaseActivity {
             ll_flipclock_decimal.addView(view);
         }
 
-        // Load-more advances the page. Refresh must reset the page and clear mDatas before
-        // requesting, because page 1 results are appended like any other page.
+        // Load-more advances the page. Refresh resets it; a page 1 result replaces the rows.
         smartrefresh.setOnRefreshLoadmoreListener(new OnRefreshLoadmoreListener() {
 
             @Override
@@ -466,8 +465,12 @@ public class MatchActivity extends BaseActivity {
                     break;
             }
 
-            // The page is appended before the empty check. The empty state is decided only on page
-            // 1, because later pages can be empty without the whole list being empty.
+            // Page 1 replaces the rows (a reload may ask for it twice), later pages are appended.
+            // The empty state is decided only on page 1, because later pages can be empty without
+            // the whole list being empty.
+            if (pageNumber == 1) {
+                mDatas.clear();
+            }
             mDatas.addAll(matchRankInfo.getRankList());
             if (pageNumber == 1) {
                 // Page 1 removes old footers first, so repeated refreshes do not stack more than
@@ -667,9 +670,11 @@ public class MatchActivity extends BaseActivity {
 
     /**
      * Runs when a countdown reaches zero. It reloads home info, pool and rank list. Unlike
-     * onResume, it sends the home request even without a token.
+     * onResume, it sends the home request even without a token. The rank list starts again at
+     * page 1; the pool's reply may ask for it too.
      */
     private void getRefresh() {
+        pageNumber = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("sportsId", matchId);
         params.put("matchId", matchId);

@@ -459,6 +459,12 @@ public class OkamildHomeActivity extends BaseActivity {
             mDatastarget.clear();
             options2Items2.clear();
             options3Items3.clear();
+            // Where some ranks have divisions, one without them keeps its place in the columns
+            // with "暂无", and picking it takes the rank itself.
+            boolean divided = false;
+            for (GameRankBean rank : mDatas) {
+                divided |= !rank.getGameRanks().isEmpty();
+            }
             //选项1
             for (int i = 0; i < mDatas.size(); i++) {
                 ArrayList<String> gameRanks = new ArrayList<>();
@@ -479,6 +485,9 @@ public class OkamildHomeActivity extends BaseActivity {
                         }
                         gameLeveList.add(LeveList);
                     }
+                } else if (divided) {
+                    gameRanks.add("暂无");
+                    gameLeveList.add(gameRanks);
                 }
                 if (gameRanks.size() > 0) {
                     options2Items.add(gameRanks);
@@ -502,7 +511,7 @@ public class OkamildHomeActivity extends BaseActivity {
                             et_game_type_leve.setText(mDatas.get(options1).getPickerViewText() + "  " + options2Items.get(options1).get(options2) + "  " +
                                     options3Items.get(options1).get(options2).get(options3));
                             // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
-                            GameRankBean step = mDatas.get(options1).getGameRanks().get(options2);
+                            GameRankBean top = mDatas.get(options1), step = top.getGameRanks().isEmpty() ? top : top.getGameRanks().get(options2);
                             currentParagraph = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum() + "";
                         } else {
                             et_game_type_leve.setText(mDatas.get(options1).getPickerViewText() + "  " + options2Items.get(options1).get(options2));
@@ -545,6 +554,12 @@ public class OkamildHomeActivity extends BaseActivity {
             options2Items2.clear();
             options3Items3.clear();
             mDatastarget.addAll(JsonUtil.fromJsonList(r.getResult().get("rankData").getAsJsonArray().toString(), GameRankBean.class));
+            // Where some ranks have divisions, one without them keeps its place in the columns
+            // with "暂无", and picking it takes the rank itself.
+            boolean divided = false;
+            for (GameRankBean rank : mDatastarget) {
+                divided |= !rank.getGameRanks().isEmpty();
+            }
             //选项1
             for (int i = 0; i < mDatastarget.size(); i++) {
                 ArrayList<String> gameRanks = new ArrayList<>();
@@ -563,6 +578,9 @@ public class OkamildHomeActivity extends BaseActivity {
                         }
                         gameLeveList.add(LeveList);
                     }
+                } else if (divided) {
+                    gameRanks.add("暂无");
+                    gameLeveList.add(gameRanks);
                 }
                 if (gameRanks.size() > 0) {
                     options2Items2.add(gameRanks);
@@ -583,7 +601,7 @@ public class OkamildHomeActivity extends BaseActivity {
                             et_game_type_target.setText(mDatastarget.get(options1).getPickerViewText() + "  " + options2Items2.get(options1).get(options2) + "  " +
                                     options3Items3.get(options1).get(options2).get(options3));
                             // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
-                            GameRankBean step = mDatastarget.get(options1).getGameRanks().get(options2);
+                            GameRankBean top = mDatastarget.get(options1), step = top.getGameRanks().isEmpty() ? top : top.getGameRanks().get(options2);
                             rankEnd = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum() + "";
                         } else {
                             et_game_type_target.setText(mDatastarget.get(options1).getPickerViewText() + "  " + options2Items2.get(options1).get(options2));

@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
+import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
@@ -116,7 +118,12 @@ public class RechargeActivity extends BaseActivity
     public void bindListener()
     {
         // WeChat Pay's success comes as WXPayEntryActivity's broadcast, as in VoucherAct.
-        registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"));
+        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"), Manifest.permission.BROADCAST, null);
+        }
     }
 
     private final BroadcastReceiver payReceiver = new BroadcastReceiver() {

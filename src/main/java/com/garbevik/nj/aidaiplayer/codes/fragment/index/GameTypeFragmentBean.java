@@ -112,6 +112,12 @@ public class GameTypeFragmentBean {
         gameTypeFragment.options3Items3.clear();
         gameTypeFragment.mDatastarget.addAll(JsonUtil.fromJsonList(result.getResult()
                 .get("rankData").getAsJsonArray().toString(), GameRankBean.class));
+        // Where some ranks have divisions, one without them keeps its place in the columns
+        // with "暂无", and picking it takes the rank itself.
+        boolean divided = false;
+        for (GameRankBean rank : gameTypeFragment.mDatastarget) {
+            divided |= !rank.getGameRanks().isEmpty();
+        }
         for (int i = 0; i < gameTypeFragment.mDatastarget.size();i++){
             ArrayList<String> gameRanks = new ArrayList<>();
             ArrayList<ArrayList<String>> gameLeveList = new ArrayList<>();
@@ -129,8 +135,11 @@ public class GameTypeFragmentBean {
                     }
                     gameLeveList.add(LeveList);
                 }
+            } else if (divided) {
+                gameRanks.add("暂无");
+                gameLeveList.add(gameRanks);
             }
-            // A group with no sub-ranks adds no entry here.
+            // A group with no sub-ranks adds no entry here, unless others have them.
             if(gameRanks.size()>0){
                 gameTypeFragment.options2Items2.add(gameRanks);
             }
@@ -154,7 +163,7 @@ public class GameTypeFragmentBean {
                         // TextWatcher, which sets rankEnd to the display text; assigning here
                         // replaces that with the chosen level's levelNum.
                         // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
-                        GameRankBean step = gameTypeFragment.mDatastarget.get(options1).getGameRanks().get(options2);
+                        GameRankBean top = gameTypeFragment.mDatastarget.get(options1), step = top.getGameRanks().isEmpty() ? top : top.getGameRanks().get(options2);
                         gameTypeFragment.rankEnd = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum()+"";
                     }else{
                         gameTypeFragment.et_game_type_target.setText(gameTypeFragment.mDatastarget.get(options1).getPickerViewText() + "  " +gameTypeFragment.options2Items2.get(options1).get(options2));
@@ -205,6 +214,12 @@ public class GameTypeFragmentBean {
         gameTypeFragment.options3Items3.clear();
         gameTypeFragment.options2Items.clear();
         gameTypeFragment.options3Items.clear();
+        // Where some ranks have divisions, one without them keeps its place in the columns
+        // with "暂无", and picking it takes the rank itself.
+        boolean divided = false;
+        for (GameRankBean rank : gameTypeFragment.mDatas) {
+            divided |= !rank.getGameRanks().isEmpty();
+        }
         for (int i = 0; i < gameTypeFragment.mDatas.size();i++){
             ArrayList<String> gameRanks = new ArrayList<>();
             ArrayList<ArrayList<String>> gameLeveList = new ArrayList<>();
@@ -222,6 +237,9 @@ public class GameTypeFragmentBean {
                     }
                     gameLeveList.add(LeveList);
                 }
+            } else if (divided) {
+                gameRanks.add("暂无");
+                gameLeveList.add(gameRanks);
             }
             if(gameRanks.size()>0){
                 gameTypeFragment.options2Items.add(gameRanks);
@@ -243,7 +261,7 @@ public class GameTypeFragmentBean {
                         // TextWatcher first sets currentParagraph to the display text; this
                         // replaces it with the chosen levelNum.
                         // "暂无" stands for a rank without sub-ranks: the rank itself is taken.
-                        GameRankBean step = gameTypeFragment.mDatas.get(options1).getGameRanks().get(options2);
+                        GameRankBean top = gameTypeFragment.mDatas.get(options1), step = top.getGameRanks().isEmpty() ? top : top.getGameRanks().get(options2);
                         gameTypeFragment.currentParagraph = (step.getGameRanks().isEmpty() ? step : step.getGameRanks().get(options3)).getLevelNum()+"";
                     }else{
                         gameTypeFragment.et_game_type_leve.setText(gameTypeFragment.mDatas.get(options1).getPickerViewText() + "  " +gameTypeFragment.options2Items.get(options1).get(options2));

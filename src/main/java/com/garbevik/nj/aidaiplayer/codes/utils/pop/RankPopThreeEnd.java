@@ -65,8 +65,8 @@ public class RankPopThreeEnd {
 	private String[] step0 = new String[] { "" };
 
 	/**
-	 * Steps run from the highest numeral down to 一. filtRank replaces these arrays with a shorter
-	 * tail, so they are not constant after resetLimit.
+	 * Steps run from the highest numeral down to 一. filtRank replaces the limit rank's array with
+	 * a shorter tail, so they are not constant after resetLimit.
 	 */
 	private String[] step1 = new String[] { "三", "二", "一" };
 	private String[] step2 = new String[] { "三", "二", "一" };
@@ -526,8 +526,11 @@ public class RankPopThreeEnd {
 
     // 按最低段位筛选可选的段位和段数；最低段数已满星时从下一段数（或下一段位）开始
     private void filtRank(String limitRank, String limitStep, String limitStar) {
-        // Each call rewrites part1 and only the limit rank's step array. Other ranks' step arrays
-        // keep whatever an earlier call left. An unknown rank changes nothing.
+        // Each call gives every rank its full steps again, then rewrites part1 and the limit rank's
+        // step array. An unknown rank changes nothing else.
+        step1 = step2 = new String[] { "三", "二", "一" };
+        step3 = step4 = new String[] { "四", "三", "二", "一" };
+        step5 = step6 = new String[] { "五", "四", "三", "二", "一" };
         switch (limitRank) {
             case "青铜":
                 nowStepWhich = 1;

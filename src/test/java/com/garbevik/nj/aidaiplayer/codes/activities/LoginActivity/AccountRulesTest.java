@@ -175,6 +175,14 @@ public class AccountRulesTest {
             press(c, R.id.act_checkphone_scode_ll, "网络状况不佳，请稍后重试。");
             assertTrue(c.findViewById(R.id.act_checkphone_scode_ll).isClickable());
         });
+        TestKit.serving("user/judgeMsm", r -> "{}", () -> {
+            RegPhoneCheckAct c = Robolectric.buildActivity(RegPhoneCheckAct.class).setup().get();
+            type(c, R.id.act_checkphone_code_et, "1234");
+            click(c.findViewById(R.id.next_btn));
+            assertFalse(c.findViewById(R.id.next_btn).isEnabled());
+            assertTrue(waitFor(() -> c.findViewById(R.id.next_btn).isEnabled()));
+            assertEquals("网络状况不佳，请稍后重试。", toast());
+        });
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.MainActivity;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.RechargeActivity;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.utils.SPUtil;
 import com.garbevik.nj.aidaiplayer.codes.weex.WeexAct;
 import com.google.gson.JsonObject;
@@ -256,13 +257,27 @@ public class MatchRulesTest {
         pool.addProperty("status", 10);
         pool.addProperty("gameMode", "1v1单挑");
         pool.addProperty("endTime", "12-31");
-        pool.addProperty("nextMatchBeginTime", 3_600_000);
+        pool.addProperty("nextMatchBeginTime", 3_000);
         pool.addProperty("getBonusNumber", "3");
         TestKit.serving("api/sports/findSportsPoolById", r -> Backend.ok(pool), () -> {
             MatchActivity arena = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
             assertTrue(TestKit.waitFor(() -> "新赛季倒计时".equals(text(arena, R.id.tv_match_user_rank))));
             assertEquals(View.INVISIBLE, arena.findViewById(R.id.tv_match_rankmessage).getVisibility());
             assertFalse(text(arena, R.id.tv_match_time).startsWith("瓜分时间"));
+
+            // At zero the season has begun: the reload and the pool's reply both ask for the
+            // rankings, which are listed once.
+            pool.addProperty("status", 20);
+            long asked = WalletTest.calls("api/sports/getMatchHomeRank");
+            android.widget.Chronometer clock = arena.findViewById(R.id.count_down);
+            for (int second = 0; second < 3; second++) {
+                clock.getOnChronometerTickListener().onChronometerTick(clock);
+            }
+            assertTrue(TestKit.waitFor(() -> WalletTest.calls("api/sports/getMatchHomeRank") == asked + 2));
+            Thread.sleep(300);
+            TestKit.idle();
+            List<String> ranked = rows(arena.findViewById(R.id.reclerview));
+            assertEquals(ranked.toString(), 1, ranked.stream().filter(row -> row.contains("峡谷之巅")).count());
         });
     }
 

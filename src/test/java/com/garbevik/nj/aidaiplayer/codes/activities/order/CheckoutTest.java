@@ -17,6 +17,8 @@ import com.garbevik.nj.aidaiplayer.codes.MainActivity;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.BankAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.BankNewAct;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.ChangePwdActivity;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.broadcoastreciver.OrderLoadingActivity;
 import com.garbevik.nj.aidaiplayer.codes.huanxin.ActivityChat;
 import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
@@ -180,8 +182,8 @@ public class CheckoutTest {
     }
 
     /** The old cashier for 30 diamonds at ¥30, loaded, the user holding ¥10.00. */
-    private static BankAct oldCashierBuyingDiamonds(JsonObject u) {
-        u.addProperty("balance", "10.00");
+    private static BankAct oldCashierBuyingDiamonds(JsonObject u, String balance) {
+        u.addProperty("balance", balance);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         UnitTo.gotoPay("30", "购买钻石", "1", "16", host);
         BankAct bank = Robolectric.buildActivity(BankAct.class, TestKit.nextStarted(host)).setup().get();
@@ -192,7 +194,7 @@ public class CheckoutTest {
     @Test
     public void oldCashierTopsUpByAlipayThenPaysDiamondsFromBalance() throws Exception {
         JsonObject u = TestKit.signIn("13900130006");
-        BankAct bank = oldCashierBuyingDiamonds(u);
+        BankAct bank = oldCashierBuyingDiamonds(u, "10.00");
         assertTrue(TestKit.text(bank).contains("余额支付  (¥10.00)"));
         assertEquals("余额不足，去充值", bank.submit.getText().toString());
 
@@ -212,9 +214,26 @@ public class CheckoutTest {
     }
 
     @Test
+    public void oldCashierWithoutAPaymentPasswordOpensItsPageInsteadOfPayingAgain() throws Exception {
+        BankAct bank = oldCashierBuyingDiamonds(TestKit.signIn("13900130010"), "50.00");
+        JsonObject noPassword = new JsonObject();
+        noPassword.addProperty("result", "error");
+        noPassword.addProperty("msg", "1029");
+        long asked = WalletTest.calls("wallet/useWallet");
+        TestKit.serving("wallet/useWallet", r -> noPassword, () -> {
+            TestKit.click(bank.submit);
+            assertTrue(TestKit.waitFor(() -> "您还未设置支付密码".equals(ShadowToast.getTextOfLatestToast())));
+            Thread.sleep(300);
+            TestKit.idle();
+        });
+        assertEquals(asked + 1, WalletTest.calls("wallet/useWallet"));
+        assertEquals(ChangePwdActivity.class.getName(), TestKit.nextStarted(bank).getComponent().getClassName());
+    }
+
+    @Test
     public void oldCashierTopsUpTheChosenTierByWechat() throws Exception {
         JsonObject u = TestKit.signIn("13900130009");
-        BankAct bank = oldCashierBuyingDiamonds(u);
+        BankAct bank = oldCashierBuyingDiamonds(u, "10.00");
         TestKit.server().paid = true;
         TestKit.click(bank.submit);
         View pop = bank.pPop.getContentView();

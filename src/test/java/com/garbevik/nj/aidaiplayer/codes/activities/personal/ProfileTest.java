@@ -6,6 +6,7 @@ import static com.garbevik.nj.aidaiplayer.codes.TestKit.nextStarted;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.server;
 import static com.garbevik.nj.aidaiplayer.codes.TestKit.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -366,6 +367,14 @@ public class ProfileTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_dialog_confirm));
         Uri downloads = Uri.parse("content://downloads/my_downloads");
         assertEquals(1, shadowOf(down.getContentResolver()).getContentObservers(downloads).size());
+        // The download service reports progress from its own thread; the bar moves on the main one.
+        // (Robolectric's download rows give no sizes, so only the moment of the change is checked.)
+        Thread service = new Thread(() -> down.getContentResolver().notifyChange(downloads, null));
+        service.start();
+        service.join();
+        assertEquals(0f, (float) ReflectionHelpers.getField(down, "percent"), 0f);
+        TestKit.idle();
+        assertNotEquals(0f, (float) ReflectionHelpers.getField(down, "percent"), 0f);
         InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(down);
         assertTrue(shadowOf(down.getContentResolver()).getContentObservers(downloads).isEmpty());
     }

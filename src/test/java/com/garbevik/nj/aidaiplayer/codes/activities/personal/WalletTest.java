@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -36,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -150,6 +152,10 @@ public class WalletTest {
                 new Intent().putExtra("balance", "5.00")).setup().get();
         assertTrue(waitFor(() -> text(a.recycler).contains("50.0帮币")));
         assertTrue(text(a.recycler).contains("200.0帮币"));
+        // Only the app itself may tell the screen that a payment went through.
+        List<ShadowApplication.Wrapper> payResults = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .filter(w -> w.intentFilter.hasAction("com.tian.rui.nj.paysucess_regist")).collect(Collectors.toList());
+        assertTrue(!payResults.isEmpty() && payResults.stream().allMatch(w -> (w.flags & Context.RECEIVER_NOT_EXPORTED) != 0));
         assertEquals("50.0", a.tv_recharge_pay_money.getText().toString());
         EditText own = (EditText) a.recycler.getChildAt(3).findViewById(R.id.et_item_price);
         own.setText("0.5");

@@ -175,7 +175,8 @@ public class HomeOrderTest {
     /** A ladder whose first division has no stars: the pickers show "暂无" under it. */
     public static final String STARLESS = "{\"rankData\":[{\"levelName\":\"黄金\",\"levelNum\":\"4\",\"gameRanks\":["
             + "{\"levelName\":\"黄金III\",\"levelNum\":\"4\",\"gameRanks\":[]},"
-            + "{\"levelName\":\"黄金II\",\"levelNum\":\"5\",\"gameRanks\":[{\"levelName\":\"1星\",\"levelNum\":\"5\"}]}]}]}";
+            + "{\"levelName\":\"黄金II\",\"levelNum\":\"5\",\"gameRanks\":[{\"levelName\":\"1星\",\"levelNum\":\"5\"}]}]},"
+            + "{\"levelName\":\"王者\",\"levelNum\":\"9\",\"gameRanks\":[]}]}";
 
     @Test
     public void aDivisionWithoutStarsIsPickedAsItselfForStartAndTarget() throws Exception {
@@ -191,6 +192,11 @@ public class HomeOrderTest {
             pick();
             assertEquals("黄金  黄金III  暂无", f.et_game_type_target.getText().toString());
             assertEquals("4", f.rankEnd);
+            // A rank without divisions keeps its own place in the columns and is taken itself.
+            TestKit.click(f.et_game_type_leve);
+            pick(1);
+            assertEquals("王者  暂无  暂无", f.et_game_type_leve.getText().toString());
+            assertEquals("9", f.currentParagraph);
         });
     }
 
@@ -218,7 +224,7 @@ public class HomeOrderTest {
     }
 
     /** Taps the given row of each wheel of the open picker, as a user taps a row, then 确定. */
-    private static void pick(int... rows) {
+    public static void pick(int... rows) {
         View decor = picker().getWindow().getDecorView();
         List<WheelView> wheels = wheels(decor, new ArrayList<>());
         for (int i = 0; i < rows.length; i++) {

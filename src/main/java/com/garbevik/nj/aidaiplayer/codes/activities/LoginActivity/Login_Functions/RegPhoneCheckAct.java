@@ -285,8 +285,10 @@ public class RegPhoneCheckAct extends BAct
                     case 0://联网失败
 
                         TwoS.show("网络状况不佳，请稍后重试。", 0);
-                        // A failed check started no timer, so the send control is handed back.
+                        // A failed check started no timer, so the send control is handed back;
+                        // a failed code check gives back the next button for the code typed.
                         getCode.setClickable(true);
+                        btn.setEnabled(etCode.getText().toString().trim().length() == 4);
                         break;
 
                     case 1:

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
+import android.os.Build;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.garbevik.nj.aidaiplayer.Manifest;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
@@ -804,7 +806,12 @@ public class HYuserReporterAct extends BAct {
     private void regReciver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.garbevik.nj.deletePic");
-        registerReceiver(receiver, filter);
+        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
+        }
     }
 
     /**

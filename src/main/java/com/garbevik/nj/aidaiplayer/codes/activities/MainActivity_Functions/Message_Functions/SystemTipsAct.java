@@ -27,6 +27,9 @@ import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.Log;
 import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.RefreshEx;
 import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.TwoS;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.FormBody;
 
 /**
@@ -52,6 +55,7 @@ public class SystemTipsAct extends BAct {
     LinearLayoutManager manager;
     //list相关
     SysTipsAI adapter;
+    private final List<SystemMsgCouponBean.DataListBean> tips = new ArrayList<>();
     //handler
     MessageKing king;
 
@@ -106,11 +110,17 @@ public class SystemTipsAct extends BAct {
                             refresh.finishRefreshing();
                             return;
                         }
-                        // The adapter is created once, from the first non-empty response.
+                        // The adapter is created once, on tips: a pull-up adds its page, any other
+                        // response replaces the rows.
                         if (adapter == null) {
-                            adapter = new SysTipsAI(context, info.getDataList());
+                            adapter = new SysTipsAI(context, tips);
                             recycler.setAdapter(adapter);
                         }
+                        if (!isUp) {
+                            tips.clear();
+                        }
+                        tips.addAll(info.getDataList());
+                        adapter.notifyDataSetChanged();
                         refresh.setVisibility(View.VISIBLE);
                         loading.setVisibility(View.GONE);
                         refresh.finishLoadmore();

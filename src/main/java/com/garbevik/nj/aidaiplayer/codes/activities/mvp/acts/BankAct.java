@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -16,6 +17,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
+import com.garbevik.nj.aidaiplayer.Manifest;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.models.BankView;
 import com.garbevik.nj.aidaiplayer.codes.baseclass.bact.BaseAct;
@@ -198,6 +200,11 @@ public class BankAct extends BaseAct  {
         intentFilter.addAction("com.tian.rui.nj.paysucess_regist");
         intentFilter.addAction("com.tian.rui.nj.pay_user_cancle");
         intentFilter.addAction("com.tian.rui.nj.pay_filed");
-        registerReceiver(receiver,intentFilter);
+        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(receiver, intentFilter, Manifest.permission.BROADCAST, null);
+        }
     }
 }

@@ -20,6 +20,7 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.models.BankNewView;
@@ -330,7 +331,8 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            registerReceiver(receiver, filter);
+            // Below API 33 only holders of the app's own permission may send these.
+            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
         }
     }
 

@@ -19,6 +19,7 @@ import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.acts.BankAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.order.OrderListNewActivity;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.ChangePwdActivity;
 import com.garbevik.nj.aidaiplayer.codes.bean.BankAccountInfo;
 import com.garbevik.nj.aidaiplayer.codes.bean.BankInfo;
 import com.garbevik.nj.aidaiplayer.codes.bean.InjectWechatBean;
@@ -27,6 +28,7 @@ import com.garbevik.nj.aidaiplayer.codes.controller.DialogController;
 import com.garbevik.nj.aidaiplayer.codes.keys.Urls;
 import com.garbevik.nj.aidaiplayer.codes.utils.PayResult;
 import com.garbevik.nj.aidaiplayer.codes.utils.Price;
+import com.garbevik.nj.aidaiplayer.codes.utils.Strings;
 import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.TwoS;
 import com.garbevik.nj.aidaiplayer.codes.utils.pop.PayVoucherPop;
@@ -263,9 +265,10 @@ public class BankView implements IWXAPIEventHandler {
                         break;
                     case 1:
                         TwoS.show(act.getString(R.string.string_no_pwd), Toast.LENGTH_SHORT);
-                        // Code 1029 goes through inputPassWord, which outside voucher mode
-                        // resubmits the balance payment.
-                        inputPassWord();
+                        // Code 1029 opens the page that sets the payment password, as the
+                        // password popup's link does; paying again would only fail again.
+                        UnitTo.openAct(act, ChangePwdActivity.class, new String[]{Strings.account},
+                                new String[]{UnitTo.getString(act, Strings.account)});
                         break;
                     case 2:
                         TwoS.show("网络状况不佳，请稍后重试。", Toast.LENGTH_SHORT);

@@ -92,6 +92,11 @@ public class AceRulesTest {
             pick();
             assertEquals("黄金  黄金III  暂无", text(form, R.id.et_game_type_target));
             assertEquals("4", form.rankEnd);
+            // A rank without divisions keeps its own place in the columns and is taken itself.
+            TestKit.click(form.findViewById(R.id.et_game_type_leve));
+            HomeOrderTest.pick(1);
+            assertEquals("王者  暂无  暂无", text(form, R.id.et_game_type_leve));
+            assertEquals("9", form.currentParagraph);
         });
     }
 

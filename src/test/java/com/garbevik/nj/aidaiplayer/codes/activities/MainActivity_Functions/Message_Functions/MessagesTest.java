@@ -185,6 +185,13 @@ public class MessagesTest {
         Intent one = TestKit.nextStarted(a);
         assertEquals(SystemMessageInfo.class.getName(), one.getComponent().getClassName());
         assertEquals("n12", one.getStringExtra("id"));
+
+        // A pull-up adds the next page below; a pull-down starts again from the first.
+        com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout refresh = a.findViewById(R.id.systemRefresh);
+        refresh.startLoadMore();
+        assertTrue(TestKit.waitFor(() -> list.getAdapter().getItemCount() == 12));
+        refresh.startRefresh();
+        assertTrue(TestKit.waitFor(() -> list.getAdapter().getItemCount() == 10));
     }
 
     @Test
