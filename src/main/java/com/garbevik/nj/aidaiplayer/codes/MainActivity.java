@@ -614,12 +614,7 @@ public class MainActivity extends BaseActivity implements EMMessageListener {
         filter.addAction("pageOk");
         filter.addAction("com.garbevik.nj.toAce");
         filter.addAction("assist");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            // Below API 33 only holders of the app's own permission may send these.
-            registerReceiver(receiver, filter, com.garbevik.nj.aidaiplayer.Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
     }
 
     BroadcastReceiver receiver = new BroadcastReceiver() {

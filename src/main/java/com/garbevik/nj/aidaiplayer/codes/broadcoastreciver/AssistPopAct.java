@@ -4,12 +4,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.os.Bundle;
 
 import com.alibaba.fastjson.JSONObject;
 import com.alibaba.sdk.android.push.AndroidPopupActivity;
-import com.garbevik.nj.aidaiplayer.Manifest;
+import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 import com.garbevik.nj.aidaiplayer.codes.activities.CheckVersionActivity;
 import com.garbevik.nj.aidaiplayer.codes.bean.AliPushBean;
 import com.garbevik.nj.aidaiplayer.codes.bean.EventMessagChooseAce;
@@ -76,12 +75,7 @@ public class AssistPopAct extends AndroidPopupActivity {
         // Listens only for ActionGood, which triggers ReadyPush.
         IntentFilter filter = new IntentFilter();
         filter.addAction(ActionGood);
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
         super.onResume();
     }
 

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
-import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -26,7 +25,6 @@ import com.alipay.sdk.app.PayTask;
 import com.blankj.rxbus.RxBus;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -441,12 +439,7 @@ public class ExchangeActivity extends BaseActivity implements IWXAPIEventHandler
         filter.addAction("com.tian.rui.nj.paysucess_regist");
         filter.addAction("com.tian.rui.nj.pay_user_cancle");
         filter.addAction("com.tian.rui.nj.pay_filed");
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
     }
 
     @Override

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -16,7 +15,6 @@ import butterknife.OnClick;
 
 import cn.droidlover.xrecyclerview.XRecyclerView;
 
-import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
@@ -118,12 +116,7 @@ public class RechargeActivity extends BaseActivity
     public void bindListener()
     {
         // WeChat Pay's success comes as WXPayEntryActivity's broadcast, as in VoucherAct.
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"), Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"), Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, payReceiver, new IntentFilter("com.tian.rui.nj.paysucess_regist"));
     }
 
     private final BroadcastReceiver payReceiver = new BroadcastReceiver() {

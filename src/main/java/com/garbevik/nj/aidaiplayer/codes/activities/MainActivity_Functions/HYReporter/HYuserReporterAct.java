@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Message;
 import android.view.View;
 import android.widget.EditText;
@@ -27,11 +26,11 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
-import com.garbevik.nj.aidaiplayer.Manifest;
 import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.nanchen.compresshelper.CompressHelper;
+import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.IndexFragment_Functions.DailianRegist_Functions.CheckImgAct;
 import com.garbevik.nj.aidaiplayer.codes.app.BaseApplication;
@@ -806,12 +805,7 @@ public class HYuserReporterAct extends BAct {
     private void regReciver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.garbevik.nj.deletePic");
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
     }
 
     /**

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -17,7 +16,7 @@ import butterknife.OnClick;
 
 import cn.iwgang.countdownview.CountdownView;
 
-import com.garbevik.nj.aidaiplayer.Manifest;
+import com.garbevik.nj.aidaiplayer.codes.utils.UnitTo;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.models.BankView;
 import com.garbevik.nj.aidaiplayer.codes.baseclass.bact.BaseAct;
@@ -200,11 +199,6 @@ public class BankAct extends BaseAct  {
         intentFilter.addAction("com.tian.rui.nj.paysucess_regist");
         intentFilter.addAction("com.tian.rui.nj.pay_user_cancle");
         intentFilter.addAction("com.tian.rui.nj.pay_filed");
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, intentFilter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, intentFilter);
     }
 }

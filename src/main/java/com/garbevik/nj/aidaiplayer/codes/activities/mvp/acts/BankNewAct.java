@@ -20,7 +20,6 @@ import cn.iwgang.countdownview.CountdownView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.activities.mvp.models.BankNewView;
@@ -327,13 +326,7 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
         filter.addAction("com.tian.rui.nj.pay_filed");
 
         // From Android 13 the flag can be passed. NOT_EXPORTED keeps other apps from delivering
-        // these pay actions; older releases take no flag.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            // Below API 33 only holders of the app's own permission may send these.
-            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
     }
 
     /**

@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,7 +14,6 @@ import android.widget.TextView;
 import butterknife.InjectView;
 import butterknife.OnClick;
 
-import com.garbevik.nj.aidaiplayer.Manifest;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tendcloud.tenddata.TCAgent;
 import com.garbevik.nj.aidaiplayer.R;
@@ -113,12 +111,7 @@ public class VoucherAct extends BaseActivity {
     private void initReciver() {
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.tian.rui.nj.paysucess_regist");
-        // Only this app may send these: not exported, and below API 33 held to the app's own permission.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
-        } else {
-            registerReceiver(receiver, filter, Manifest.permission.BROADCAST, null);
-        }
+        UnitTo.registerOwnReceiver(this, receiver, filter);
         receiverRegistered = true;
     }
 
