@@ -325,7 +325,7 @@ public class BankNewAct extends BaseAct implements IRequestCallBack {
         //支付失败
         filter.addAction("com.tian.rui.nj.pay_filed");
 
-        // From Android 13 the flag can be passed. NOT_EXPORTED keeps other apps from delivering
+        // Other apps cannot deliver these pay actions.
         UnitTo.registerOwnReceiver(this, receiver, filter);
     }
 
