@@ -16,6 +16,9 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
@@ -47,9 +50,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.attribute.PosixFilePermission;
 import java.time.Duration;
 
 /** The app's start, one test a job: splash, intro, start-up ad, privacy, main shell, session, broadcasts. */
@@ -107,6 +112,16 @@ public class StartTest {
         assertEquals("content://com.garbevik.nj.aidaiplayer.fileprovider/update/adyx_djbang.apk", install.getData().toString());
         assertEquals("PK-placeholder-apk", new String(Files.readAllBytes(new File(a.getFilesDir(), "adyx_djbang.apk").toPath()), "UTF-8"));
         assertEquals('P', a.getContentResolver().openInputStream(install.getData()).read());
+        // Below Android 7 the installer takes only a file address, so the package is handed on as one.
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.M);
+        try {
+            click(ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+        File apk = new File(a.getFilesDir(), "adyx_djbang.apk");
+        assertEquals(Uri.fromFile(apk), shadowOf(a).getNextStartedActivity().getData());
+        assertTrue(Files.getPosixFilePermissions(apk.toPath()).contains(PosixFilePermission.OTHERS_READ));
     }
 
     @Test
@@ -170,7 +185,7 @@ public class StartTest {
     }
 
     @Test
-    public void theMainScreenHasFiveTabsWithTitles() {
+    public void theMainScreenHasFiveTabsWithTitles() throws Exception {
         SPUtil.putBoolean("match", "match", false, RuntimeEnvironment.getApplication());
         ActivityController<MainActivity> c = main();
         MainActivity a = c.get();
@@ -183,6 +198,8 @@ public class StartTest {
         c.newIntent(new Intent(a, MainActivity.class).putExtra("position", 3));
         assertEquals("商城", title.getText().toString());
         assertEquals("兑换记录", ((TextView) a.findViewById(R.id.tv_main_online)).getText().toString());
+        // Screens that send a tab reach the running main screen, which is kept as the task's one instance.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, a.getPackageManager().getActivityInfo(a.getComponentName(), 0).launchMode);
     }
 
     @Test

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -173,9 +175,16 @@ public class CheckVersionActivity extends BaseActivity implements Callback {
                         break;
                     case 3:
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        // The package lies in the app's own folder; the installer reads it through the provider.
-                        intent.setDataAndType(FileProvider.getUriForFile(CheckVersionActivity.this, "com.garbevik.nj.aidaiplayer.fileprovider", new File(getFilesDir(), LocalAppName)), "application/vnd.android.package-archive");
-                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        // The package lies in the app's own folder; the installer reads it through the provider,
+                        // or below Android 7, which takes only file addresses, as a file that others may read.
+                        File apk = new File(getFilesDir(), LocalAppName);
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                            intent.setDataAndType(FileProvider.getUriForFile(CheckVersionActivity.this, "com.garbevik.nj.aidaiplayer.fileprovider", apk), "application/vnd.android.package-archive");
+                            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        } else {
+                            apk.setReadable(true, false);
+                            intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
+                        }
                         startActivity(intent);
                         // no break: continues into case 4
                     case 4:

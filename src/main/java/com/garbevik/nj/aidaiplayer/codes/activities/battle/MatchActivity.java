@@ -911,9 +911,11 @@ public class MatchActivity extends BaseActivity {
 
         // No token opens login. A positive solveTime shows the ban dialog. Otherwise the user goes
         // to their first room, or, with no room, to the publish page with their limit, join count,
-        // matchId and account in the query. A null room list does nothing.
+        // matchId and account in the query. A null room list, or home info not yet come, does nothing.
         if ("".equals(UnitTo.getToken(this))) {
             UnitTo.openAct(this, LoginActivity.class);
+        } else if (sportsHomeInfo == null) {
+            return;
         } else if (sportsHomeInfo.getSolveTime() > 0) {
             View view = View.inflate(this, R.layout.dialog_match_ban, null);
 
@@ -1074,13 +1076,13 @@ public class MatchActivity extends BaseActivity {
                 break;
             case R.id.tv_match_hall:
 
-                // Logged-out users enter the hall directly. Logged-in users may first see the
-                // level dialog or the one-time grading dialog, and the grading dialog appears only
-                // when joinTimes equals the limit exactly.
+                // Logged-out users enter the hall directly. Logged-in users wait for the home info
+                // and may first see the level dialog or the one-time grading dialog, and the grading
+                // dialog appears only when joinTimes equals the limit exactly.
                 if ("".equals(UnitTo.getToken(this))) {
                     TCAgent.onEvent(this, "对战大厅");
                     startActivity(new Intent().putExtra("matchId", matchId).setClass(this, BattleHallActivity.class));
-                } else {
+                } else if (sportsHomeInfo != null) {
                     if (SPUtil.getBoolean("KEY_USER_LOGIN", "MATCH_NEW_USER_GRAD", true, this)) {
                         SPUtil.put("KEY_USER_LOGIN", "MATCH_NEW_USER_GRAD", false, this);
                         if (sportsHomeInfo.getUserLevel().getJoinTimes() >= sportsHomeInfo.getUserLevel().getMatchLimitNumber()) {

@@ -109,6 +109,18 @@ public class MatchRulesTest {
     }
 
     @Test
+    public void withoutTheHomeInfoTheHallAndPublishRowOpenNothing() throws Exception {
+        signIn("13900020003");
+        TestKit.serving("api/sports/getSportsHomeInfo", r -> "<html>busy</html>", () -> {
+            MatchActivity m = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
+            assertTrue(TestKit.waitFor(() -> m.findViewById(R.id.tv_match_hall).isEnabled()));
+            TestKit.click(m.findViewById(R.id.tv_match_hall));
+            TestKit.click(m.findViewById(R.id.ll_match_add));
+            assertNull(shadowOf(m).getNextStartedActivity());
+        });
+    }
+
+    @Test
     public void signedOutMyRolesInTheHallOpensNothing() {
         BattleHallActivity h = open(BattleHallActivity.class, new Intent().putExtra("matchId", "1"));
         TestKit.click(h.findViewById(R.id.tv_battlehall_mine));

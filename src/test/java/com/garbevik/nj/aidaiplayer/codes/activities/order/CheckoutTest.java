@@ -231,6 +231,24 @@ public class CheckoutTest {
     }
 
     @Test
+    public void oldCashierPaysByAlipayAloneAfterATopUpFails() throws Exception {
+        BankAct bank = oldCashierBuyingDiamonds(TestKit.signIn("13900130011"), "10.00");
+        JsonObject refused = new JsonObject();
+        refused.addProperty("result", "error");
+        TestKit.serving("pay/getOrderInfo", r -> refused, () -> {
+            TestKit.click(bank.submit);
+            TestKit.click(bank.pPop.getContentView().findViewById(R.id.view_submitBtn));
+            assertTrue(TestKit.waitFor(() -> bank.getString(R.string.string_zfb_use_failed).equals(ShadowToast.getTextOfLatestToast())));
+        });
+        long asked = WalletTest.calls("wallet/useWallet");
+        TestKit.server().paid = true;
+        TestKit.click(bank.findViewById(R.id.view_btnPayTypeZfb));
+        TestKit.click(bank.submit);
+        assertTrue(TestKit.waitFor(bank::isFinishing));
+        assertEquals(asked, WalletTest.calls("wallet/useWallet"));
+    }
+
+    @Test
     public void oldCashierTopsUpTheChosenTierByWechat() throws Exception {
         JsonObject u = TestKit.signIn("13900130009");
         BankAct bank = oldCashierBuyingDiamonds(u, "10.00");

@@ -463,9 +463,10 @@ public class BankNewView implements IWXAPIEventHandler, IRequestCallBack {
                             case "9000":
                                 onPaySuccess();
                                 break;
-                            // "4000" only re-enables the button; unlike onPayCancle, it leaves
-                            // isVouchering as it was.
+                            // "4000" re-enables the button and, like onPayCancle, leaves voucher
+                            // mode, so back works and the next payment is not taken for a top-up.
                             case "4000":
+                                isVouchering = false;
                                 TwoS.show("网络繁忙,请稍后重试",Toast.LENGTH_SHORT);
                                 act.submit.setEnabled(true);
                                 break;

@@ -449,6 +449,7 @@ public class BankView implements IWXAPIEventHandler {
                                     onPaySuccess();// 内部自行判断
                                     break;
                                 case "4000":
+                                    isVouchering = false;
                                     TwoS.show("网络繁忙,请稍后重试", Toast.LENGTH_SHORT);
                                     act.submit.setEnabled(true);
                                     break;
@@ -461,6 +462,7 @@ public class BankView implements IWXAPIEventHandler {
                 }
             });
         } else {
+            isVouchering = false;
             act.submit.setEnabled(true);
             TwoS.show(act.getString(R.string.string_zfb_use_failed), Toast.LENGTH_SHORT);
         }
