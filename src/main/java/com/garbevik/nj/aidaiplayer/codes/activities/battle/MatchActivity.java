@@ -909,9 +909,10 @@ public class MatchActivity extends BaseActivity {
     //发布对战或者我的比赛
     private void matchAdd() {
 
-        // No token opens login. A positive solveTime shows the ban dialog. Otherwise the user goes
-        // to their first room, or, with no room, to the publish page with their limit, join count,
-        // matchId and account in the query. A null room list, or home info not yet come, does nothing.
+        // No token opens login. Home info not yet come does nothing. A positive solveTime shows the
+        // ban dialog. Otherwise the user goes to their first room, or, with no room, to the publish
+        // page with their limit, join count, matchId and account in the query. A null room list
+        // does nothing.
         if ("".equals(UnitTo.getToken(this))) {
             UnitTo.openAct(this, LoginActivity.class);
         } else if (sportsHomeInfo == null) {
