@@ -1,5 +1,6 @@
 package com.garbevik.nj.aidaiplayer.codes;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -18,6 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import com.garbevik.nj.aidaiplayer.R;
+import com.garbevik.nj.aidaiplayer.codes.utils.kingiistools.TwoS;
 
 import java.util.Map;
 
@@ -105,16 +107,25 @@ public class MyWebView extends RelativeLayout {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean isSuper = false;
-                // The QQ login scheme is opened externally. Returning true stops the WebView from
-                // trying to load a scheme it cannot handle.
+                // The QQ login and chat schemes are opened externally, or told as missing when no
+                // QQ takes them. Returning true stops the WebView from trying to load a scheme it
+                // cannot handle.
                 if (url.startsWith("wtloginmqq://ptlogin/qlogin")) {
                     Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(qq);
+                    try {
+                        context.startActivity(qq);
+                    } catch (ActivityNotFoundException e) {
+                        TwoS.show("未安装手Q或安装的版本不支持,请先安装", 0);
+                    }
                     isSuper = true;
                 }else if(url.startsWith("mqqwpa")){
                     Intent qq = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    context.startActivity(qq);
-                    isSuper = super.shouldOverrideUrlLoading(view, url);
+                    try {
+                        context.startActivity(qq);
+                    } catch (ActivityNotFoundException e) {
+                        TwoS.show("未安装手Q或安装的版本不支持,请先安装", 0);
+                    }
+                    isSuper = true;
                 }else{
                     isSuper = super.shouldOverrideUrlLoading(view, url);
                 }

@@ -127,6 +127,10 @@ public class WebPagesTest {
         assertNull(failed[0]);
         TestKit.idle();
         assertTrue(shadowOf(page.getApplication()).getLatestPopupWindow().isShowing());
+        // A QQ chat link on a phone without QQ is told as missing, and the page stays.
+        shadowOf(page.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "mqqwpa://im/chat?uin=10000"));
+        assertEquals("未安装手Q或安装的版本不支持,请先安装", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         // The same web view made in code.
         new MyWebView(page).reload();
         js(web, "goBack");

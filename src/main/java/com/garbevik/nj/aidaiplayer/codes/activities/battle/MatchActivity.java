@@ -465,11 +465,12 @@ public class MatchActivity extends BaseActivity {
                     break;
             }
 
-            // Page 1 replaces the rows (a reload may ask for it twice), later pages are appended.
-            // The empty state is decided only on page 1, because later pages can be empty without
-            // the whole list being empty.
+            // Page 1 replaces the rows (a reload may ask for it twice), later pages are appended,
+            // and load-more is open again until a short page. The empty state is decided only on
+            // page 1, because later pages can be empty without the whole list being empty.
             if (pageNumber == 1) {
                 mDatas.clear();
+                smartrefresh.resetNoMoreData();
             }
             mDatas.addAll(matchRankInfo.getRankList());
             if (pageNumber == 1) {

@@ -854,7 +854,7 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
                     Glide.with(BaseApplication.getInstance()).load(matchVsDetailBean.getCreateHead()).into(iv_match_detail_head);
                     Glide.with(BaseApplication.getInstance()).load(matchVsDetailBean.getChallengeHead()).into(iv_match_detail_second_head);
                     tv_match_vs_detail_status.setText("裁定完成");
-                    if (matchVsDetailBean.getWinner().equals("10") && matchVsDetailBean.getUserIdentity().equals("10")) {
+                    if (matchVsDetailBean.getWinner().equals(matchVsDetailBean.getUserIdentity())) {
                         tv_match_vs_detail_result.setText("恭喜您获得了胜利");
                         tv_match_vs_detail_btn_title.setText("您赢得了");
                         tv_match_vs_detail_btn_content.setText("奖金已存入余额，同时奖池增加" + getUnit(matchVsDetailBean.getServiceToBonusPool()));
@@ -1754,10 +1754,10 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
                 if (matchVsDetailBean.getUserIdentity().equals("10")) {//是发起者
                     // The chat target is the other side's account prefixed with "adyx". Identity
                     // "10" chats with the challenger, and anyone else chats with the creator.
-                    Chat.with(BaseApplication.getInstance(), "adyx" + matchVsDetailBean.getChallengeUserAccount());
+                    Chat.with(this, "adyx" + matchVsDetailBean.getChallengeUserAccount());
                     TCAgent.onEvent(this, "私聊发起人");
                 } else {//非发起人，是应战者
-                    Chat.with(BaseApplication.getInstance(), "adyx" + matchVsDetailBean.getCreateUserAccount());
+                    Chat.with(this, "adyx" + matchVsDetailBean.getCreateUserAccount());
                     TCAgent.onEvent(this, "私聊非发起人");
                 }
                 main_msgdot.setVisibility(View.GONE);
@@ -1783,10 +1783,10 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
                 break;
             case R.id.title_bar_menu:
                 if (matchVsDetailBean.getUserIdentity().equals("10")) {//是发起者
-                    Chat.with(BaseApplication.getInstance(), "adyx" + matchVsDetailBean.getChallengeUserAccount());
+                    Chat.with(this, "adyx" + matchVsDetailBean.getChallengeUserAccount());
                     TCAgent.onEvent(this, "私聊（右上方）私聊发起人");
                 } else {//非发起人，是应战者
-                    Chat.with(BaseApplication.getInstance(), "adyx" + matchVsDetailBean.getCreateUserAccount());
+                    Chat.with(this, "adyx" + matchVsDetailBean.getCreateUserAccount());
                     TCAgent.onEvent(this, "私聊（右上方）私聊非发起人");
                 }
                 main_msgdot.setVisibility(View.GONE);
@@ -1846,7 +1846,14 @@ public class MatchVsDetails extends BaseActivity implements EMMessageListener{
 
                     @Override
                     public void onResponse(String response, int id) {
-                        JSONObject obj = JSONObject.parseObject(response);
+                        JSONObject obj;
+                        try {
+                            obj = JSONObject.parseObject(response);
+                        } catch (Exception e) {
+                            // A reply that is no JSON, such as "tokenError", is a failed check.
+                            onError(null, e, id);
+                            return;
+                        }
                         final String msg = obj.getString("message");
                         // URLs are appended in the order the check calls finish, not the order the
                         // photos were selected. The joined pictureUrl may therefore list them in

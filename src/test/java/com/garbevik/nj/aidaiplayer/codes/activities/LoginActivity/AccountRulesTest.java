@@ -183,6 +183,23 @@ public class AccountRulesTest {
             assertTrue(waitFor(() -> c.findViewById(R.id.next_btn).isEnabled()));
             assertEquals("网络状况不佳，请稍后重试。", toast());
         });
+        // A refused request comes back empty: neither the account check nor the code check crashes.
+        TestKit.serving("user/getCounts", r -> {
+            throw new IllegalStateException("down");
+        }, () -> TestKit.serving("user/judgeMsm", r -> {
+            throw new IllegalStateException("down");
+        }, () -> {
+            CheckLoseCodeActivity d = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
+            type(d, R.id.act_checklosecode_phonenum_et, "13800020010");
+            type(d, R.id.act_checklosecode_code_et, "1234");
+            long asked = WalletTest.calls("user/getCounts") + WalletTest.calls("user/judgeMsm");
+            click(d.findViewById(R.id.act_checkphone_scode_ll));
+            click(d.findViewById(R.id.act_confirm_btn_ll));
+            assertTrue(waitFor(() -> WalletTest.calls("user/getCounts") + WalletTest.calls("user/judgeMsm") == asked + 2));
+            Thread.sleep(300);
+            TestKit.idle();
+            assertFalse(d.isFinishing());
+        }));
     }
 
     @Test

@@ -206,6 +206,36 @@ public class MatchRulesTest {
     }
 
     @Test
+    public void aRefreshedRankingLoadsItsNextPageAgain() throws Exception {
+        int[] total = {5};
+        TestKit.serving("api/sports/getMatchHomeRank", r -> {
+            com.google.gson.JsonArray list = new com.google.gson.JsonArray();
+            for (int i = (Integer.parseInt(r.get("pageNumber")) - 1) * 10; i < Math.min(total[0], Integer.parseInt(r.get("pageNumber")) * 10); i++) {
+                JsonObject row = new JsonObject();
+                row.addProperty("userName", "选手" + i);
+                row.addProperty("realTimeMoney", i);
+                row.addProperty("bonusMoney", "0.00");
+                list.add(row);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("payType", 10);
+            d.add("rankList", list);
+            return Backend.ok(d);
+        }, () -> {
+            signIn("13900021013");
+            MatchActivity m = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
+            RecyclerView rank = m.findViewById(R.id.reclerview);
+            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 5));
+            // The ranking grows; the refresh shows its first page, and the pull up its next one.
+            total[0] = 15;
+            TestKit.click(m.findViewById(R.id.tv_match_rank_refresh));
+            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 10));
+            ((com.scwang.smartrefresh.layout.SmartRefreshLayout) m.findViewById(R.id.smartrefresh)).autoLoadmore();
+            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 15));
+        });
+    }
+
+    @Test
     public void aRoomInPlayHasNoDotAndItsUploadAsksForAResultAndAScreenshot() throws Exception {
         player("13900021008", "100.00");
         other("13900021008", "api/sportsMatchRoom/acceptChallenge", "roomId", "7010", "roleId", "r13900021008", "roleName", "小乔");
@@ -240,6 +270,27 @@ public class MatchRulesTest {
             assertTrue(TestKit.waitFor(() -> "上传失败,请重试".equals(toast())));
         });
         assertFalse(((Dialog) ReflectionHelpers.getField(d.getController(), "loading")).isShowing());
+        // An address check refused for the login answers plain "tokenError": told the same way.
+        TestKit.serving("seller/getURL", r -> "tokenError", () -> {
+            org.robolectric.shadows.ShadowToast.reset();
+            TestKit.click(upload.findViewById(R.id.tv_dialog_next));
+            assertTrue(TestKit.waitFor(() -> org.robolectric.shadows.ShadowToast.shownToastCount() > 0));
+            assertEquals("上传失败,请重试", toast());
+        });
+        // The private chat opens from the room, with the creator's chat account.
+        TestKit.click(d.findViewById(R.id.tv_match_vs_detail_im));
+        assertEquals("adyx13900007002", TestKit.nextStarted(d).getStringExtra("userId"));
+
+        // An adjudication that the challenger won reads as won for him.
+        Backend.Route plain = Backend.get().route("api/sports/getSportsChallengeDetail", null);
+        Backend.get().route("api/sports/getSportsChallengeDetail", plain);
+        TestKit.serving("api/sports/getSportsChallengeDetail", r -> {
+            JsonObject o = (JsonObject) plain.handle(r);
+            o.getAsJsonObject("data").addProperty("status", 110);
+            o.getAsJsonObject("data").addProperty("challengeStatus", 0);
+            o.getAsJsonObject("data").addProperty("winner", "20");
+            return o;
+        }, () -> assertEquals("恭喜您获得了胜利", text(room("7010"), R.id.tv_match_vs_detail_result)));
     }
 
     @Test

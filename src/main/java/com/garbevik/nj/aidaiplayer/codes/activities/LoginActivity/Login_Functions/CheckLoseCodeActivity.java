@@ -95,7 +95,9 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                         break;
                     case 1:
                         String json = (String) msg.obj;
-                        String mg = JSONObject.parseObject(json).getString("message");
+                        // A refused request (HTTP error) comes back as "", which parses to no object.
+                        JSONObject checked = JSONObject.parseObject(json);
+                        String mg = checked == null ? null : checked.getString("message");
                         Log.i("tag", "" + mg);
                         if ("success".equals(mg)) {
                             String pwd_1 = Login_pwd.getText().toString().trim();
@@ -113,7 +115,8 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                         break;
                     case 2:
                         String temp = (String) msg.obj;
-                        String info = JSONObject.parseObject(temp).getString("message");
+                        JSONObject account = JSONObject.parseObject(temp); // "" for a refused request, as in case 1
+                        String info = account == null ? null : account.getString("message");
                         if ("have".equals(info)) {
                             king.sendEmptyMessage(3);
                             phonenum = act_checklosecode_phonenum_et.getText().toString().trim();

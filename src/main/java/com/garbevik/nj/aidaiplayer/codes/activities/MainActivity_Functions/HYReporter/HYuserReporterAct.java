@@ -375,6 +375,10 @@ public class HYuserReporterAct extends BAct {
                         break;
                     case 1:
                         //获取图片返回地址
+                        if (isDestroyed()) {
+                            // The screen was left while the picture uploaded: nothing to show it in.
+                            break;
+                        }
                         try {
                             // A missing, empty or unparsable "message" leaves ossPicUrl empty.
                             // showImg still runs with it.

@@ -18,6 +18,7 @@ import com.garbevik.nj.aidaiplayer.R;
 import com.garbevik.nj.aidaiplayer.codes.TestKit;
 import com.garbevik.nj.aidaiplayer.codes.activities.MainActivity_Functions.HYReporter.HYuserReporterAct;
 import com.garbevik.nj.aidaiplayer.codes.activities.battle.MatchTest;
+import com.garbevik.nj.aidaiplayer.codes.activities.personal.WalletTest;
 import com.garbevik.nj.aidaiplayer.codes.activities.personal.OkamildHomeActivity;
 import com.garbevik.nj.aidaiplayer.codes.fragment.index.HomeOrderTest;
 import com.garbevik.nj.aidaiplayer.codes.utils.SharePreferenUtils;
@@ -159,5 +160,27 @@ public class AceRulesTest {
         TestKit.click(r.findViewById(R.id.userReport_submitBtn_tv));
         assertEquals("请选取您的举报图片", ShadowToast.getTextOfLatestToast());
         assertFalse(r.isFinishing());
+    }
+
+    @Test
+    public void aReportLeftWhileItsPictureUploadsShowsItNowhere() throws Exception {
+        TestKit.signIn("13900031004");
+        HYuserReporterAct r = open(HYuserReporterAct.class, new Intent().putExtra("account", "13900007002"));
+        java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
+        Backend.Route plain = Backend.get().route("seller/getURL", null);
+        Backend.get().route("seller/getURL", plain);
+        TestKit.serving("seller/getURL", q -> {
+            left.await(10, java.util.concurrent.TimeUnit.SECONDS);
+            return plain.handle(q);
+        }, () -> {
+            long asked = WalletTest.calls("seller/getURL");
+            AceTest.pickReportPicture(r);
+            assertTrue(TestKit.waitFor(() -> WalletTest.calls("seller/getURL") > asked));
+            r.finish();
+            started.remove(started.size() - 1).pause().stop().destroy();
+            left.countDown();
+            Thread.sleep(300);
+            TestKit.idle();
+        });
     }
 }

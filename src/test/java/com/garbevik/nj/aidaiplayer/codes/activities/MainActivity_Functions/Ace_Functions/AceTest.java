@@ -162,6 +162,19 @@ public class AceTest {
         assertTrue(c.isFinishing());
     }
 
+    /** Taps the report's "+" and hands back a fresh picture, as the image picker does. */
+    static void pickReportPicture(HYuserReporterAct r) throws Exception {
+        TestKit.click(r.findViewById(R.id.userReport_picAdd));
+        File shot = new File(r.getCacheDir(), "abuse.png");
+        try (FileOutputStream out = new FileOutputStream(shot)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(new ImageItem(shot.getPath()));
+        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+    }
+
     @Test
     public void aReportFromTheMainScreenIsSentWithItsPicture() throws Exception {
         TestKit.signIn("13900030004");
@@ -173,15 +186,7 @@ public class AceTest {
         assertTrue(TestKit.waitFor(() -> "辱骂骚扰".equals(text(r, R.id.userReport_itemTwo_title_tv))));
         TestKit.click(r.findViewById(R.id.userReport_itemTwo_rl));
         ((TextView) r.findViewById(R.id.userReport_resonDesc_et)).setText("对局中一直骂人");
-        TestKit.click(r.findViewById(R.id.userReport_picAdd));
-        File shot = new File(r.getCacheDir(), "abuse.png");
-        try (FileOutputStream out = new FileOutputStream(shot)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(new ImageItem(shot.getPath()));
-        shadowOf(r).receiveResult(shadowOf(r).getNextStartedActivityForResult().intent, ImagePicker.RESULT_CODE_ITEMS,
-                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        pickReportPicture(r);
         assertTrue(TestKit.waitFor(() -> r.findViewById(R.id.userReport_picOne).getVisibility() == View.VISIBLE));
         TestKit.click(r.findViewById(R.id.userReport_picOne));
         TestKit.waitFor(() -> false);
