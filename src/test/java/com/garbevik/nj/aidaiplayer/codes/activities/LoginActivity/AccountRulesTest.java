@@ -155,11 +155,17 @@ public class AccountRulesTest {
     @Test
     public void repliesWithoutAWordAreFailuresAndHandTheCodeButtonBack() throws Exception {
         server().newUser("13800020010", Des3.encode("secret1"));
-        TestKit.serving("user/getMsm", r -> "{}", () -> {
-            CheckLoseCodeActivity a = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
-            type(a, R.id.act_checklosecode_phonenum_et, "13800020010");
-            press(a, R.id.act_checkphone_scode_ll, "请求频率太快,请稍候尝试");
-        });
+        // A reply without a word, and a refused request (an empty reply), fail the same way.
+        for (backend.Backend.Route refused : new backend.Backend.Route[]{r -> "{}", r -> {
+            throw new IllegalStateException("down");
+        }}) {
+            TestKit.serving("user/getMsm", refused, () -> {
+                org.robolectric.shadows.ShadowToast.reset();
+                CheckLoseCodeActivity a = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
+                type(a, R.id.act_checklosecode_phonenum_et, "13800020010");
+                press(a, R.id.act_checkphone_scode_ll, "请求频率太快,请稍候尝试");
+            });
+        }
         TestKit.serving("user/getCounts", r -> "{}", () -> {
             CheckLoseCodeActivity b = Robolectric.buildActivity(CheckLoseCodeActivity.class).setup().get();
             type(b, R.id.act_checklosecode_phonenum_et, "13800020010");

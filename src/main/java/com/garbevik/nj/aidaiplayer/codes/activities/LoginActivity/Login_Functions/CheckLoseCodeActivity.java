@@ -317,7 +317,8 @@ public class CheckLoseCodeActivity extends BaseActivity implements TextWatcher {
                 try {
                     String json = MyOkHttpUtil.getInstance().Post(url, body);
                     Log.i("tag","验证码"+json);
-                    String id = JSONObject.parseObject(json).getString("message");
+                    JSONObject sent = JSONObject.parseObject(json); // "" for a refused request
+                    String id = sent == null ? null : sent.getString("message");
                     Message msg = new Message();
                     msg.what = 0;
                     msg.obj = id;
