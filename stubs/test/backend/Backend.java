@@ -166,6 +166,11 @@ public final class Backend {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
+    /** The handler that serves path now, or null. */
+    public Route route(String path) {
+        return routes.get(path);
+    }
+
     /** Serves path with r from now on; gives back the handler it had, for a test to put back. */
     public Route route(String path, Route r) {
         return routes.put(path, r);

@@ -210,7 +210,8 @@ public class MatchRulesTest {
         int[] total = {5};
         TestKit.serving("api/sports/getMatchHomeRank", r -> {
             com.google.gson.JsonArray list = new com.google.gson.JsonArray();
-            for (int i = (Integer.parseInt(r.get("pageNumber")) - 1) * 10; i < Math.min(total[0], Integer.parseInt(r.get("pageNumber")) * 10); i++) {
+            int page = Integer.parseInt(r.get("pageNumber"));
+            for (int i = (page - 1) * 10; i < Math.min(total[0], page * 10); i++) {
                 JsonObject row = new JsonObject();
                 row.addProperty("userName", "选手" + i);
                 row.addProperty("realTimeMoney", i);
@@ -225,13 +226,14 @@ public class MatchRulesTest {
             signIn("13900021013");
             MatchActivity m = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
             RecyclerView rank = m.findViewById(R.id.reclerview);
-            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 5));
+            java.util.function.LongSupplier players = () -> rows(rank).stream().filter(row -> row.contains("选手")).count();
+            assertTrue(TestKit.waitFor(() -> players.getAsLong() == 5));
             // The ranking grows; the refresh shows its first page, and the pull up its next one.
             total[0] = 15;
             TestKit.click(m.findViewById(R.id.tv_match_rank_refresh));
-            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 10));
+            assertTrue(TestKit.waitFor(() -> players.getAsLong() == 10));
             ((com.scwang.smartrefresh.layout.SmartRefreshLayout) m.findViewById(R.id.smartrefresh)).autoLoadmore();
-            assertTrue(TestKit.waitFor(() -> rows(rank).stream().filter(row -> row.contains("选手")).count() == 15));
+            assertTrue(TestKit.waitFor(() -> players.getAsLong() == 15));
         });
     }
 
@@ -282,8 +284,7 @@ public class MatchRulesTest {
         assertEquals("adyx13900007002", TestKit.nextStarted(d).getStringExtra("userId"));
 
         // An adjudication that the challenger won reads as won for him.
-        Backend.Route plain = Backend.get().route("api/sports/getSportsChallengeDetail", null);
-        Backend.get().route("api/sports/getSportsChallengeDetail", plain);
+        Backend.Route plain = Backend.get().route("api/sports/getSportsChallengeDetail");
         TestKit.serving("api/sports/getSportsChallengeDetail", r -> {
             JsonObject o = (JsonObject) plain.handle(r);
             o.getAsJsonObject("data").addProperty("status", 110);

@@ -167,8 +167,7 @@ public class AceRulesTest {
         TestKit.signIn("13900031004");
         HYuserReporterAct r = open(HYuserReporterAct.class, new Intent().putExtra("account", "13900007002"));
         java.util.concurrent.CountDownLatch left = new java.util.concurrent.CountDownLatch(1);
-        Backend.Route plain = Backend.get().route("seller/getURL", null);
-        Backend.get().route("seller/getURL", plain);
+        Backend.Route plain = Backend.get().route("seller/getURL");
         TestKit.serving("seller/getURL", q -> {
             left.await(10, java.util.concurrent.TimeUnit.SECONDS);
             return plain.handle(q);
