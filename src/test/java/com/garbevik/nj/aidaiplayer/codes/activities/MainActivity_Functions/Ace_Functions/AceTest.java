@@ -149,7 +149,7 @@ public class AceTest {
         TestKit.signIn("13900030003").addProperty("diamonds", "30");
         AceChargeAct c = open(AceChargeAct.class, null);
         assertTrue(TestKit.waitFor(() -> "* 充值比例：10帮币 = ￥1".equals(text(c, R.id.AceCharge_rate))));
-        assertEquals("30", text(c, R.id.AceCharge_balance));
+        assertTrue(TestKit.waitFor(() -> "30".equals(text(c, R.id.AceCharge_balance))));
         assertEquals("50帮币", text(c, R.id.AceCHarge_m5_p1));
         assertEquals("￥1000", text(c, R.id.AceCHarge_m1000_p2));
         TestKit.click(c.findViewById(R.id.AceCharge_m1000));
