@@ -505,7 +505,7 @@ public class MatchActivity extends BaseActivity {
         } else if (Urls.SPORTSPOOLBYID.equals(r.getUrl())) {
             sportMatchBean = JsonUtil.json2Entity(r.getResult().toString(), SportMatchBean.class);
             // The home-info handler enables the buttons only when this is 20. Until this response
-            // arrives, matchStatus keeps its initial 10.
+            // arrives, matchStatus keeps its initial 10 (or, on a reload, the season's last status).
             matchStatus = sportMatchBean.getStatus();
             if (sportMatchBean.getNoAccountSportsNum() > 0) {
                 rl_record_count.setVisibility(View.VISIBLE);
@@ -591,6 +591,15 @@ public class MatchActivity extends BaseActivity {
                 tv_match_rank_none.setText("即将重新开启征程");
                 smartrefresh.setVisibility(View.GONE);
             } else {
+                // A season that opens on this screen undoes the countdown. On a reload the home
+                // info may have come first, under the old status, so it enables the buttons here.
+                ll_count_down.setVisibility(View.GONE);
+                ll_topview.setVisibility(View.VISIBLE);
+                tv_match_hall.setAlpha(1f);
+                if (sportsHomeInfo != null) {
+                    tv_match_add.setEnabled(true);
+                    tv_match_hall.setEnabled(true);
+                }
                 getRankData();
                 tv_match_rankmessage.setVisibility(View.VISIBLE);
                 tv_match_name.setText(sportMatchBean.getGameMode());
@@ -660,8 +669,8 @@ public class MatchActivity extends BaseActivity {
                 tv_match_hall.setVisibility(View.VISIBLE);
                 iv_dot_match_red.setVisibility(View.GONE);
             }
-            // Buttons are enabled only here and only for pool status 20. This handler never
-            // disables them.
+            // Buttons are enabled here for pool status 20, and by the pool's reply when it comes
+            // after this one. This handler never disables them.
             if (matchStatus == 20) {
                 tv_match_add.setEnabled(true);
                 tv_match_hall.setEnabled(true);
@@ -819,13 +828,14 @@ public class MatchActivity extends BaseActivity {
                 countDownTimer(ll_flipclock, i, ((int) money % Remainder) / Divisor);
             }
         }
-        // The decimals come from Double's text. "3456.7" has one fractional digit and fills only
-        // cell 0 with 7. "3456.78" fills the two cells with 7 and 8.
+        // The decimals come from Double's text. "3456.7" has one fractional digit and fills cell 0
+        // with 7 and cell 1 with 0. "3456.78" fills the two cells with 7 and 8.
         String decimal = money + "";
 
         if (decimal.substring(decimal.indexOf(".") + 1).length() == 1) {
 
             countDownTimerDecimal(ll_flipclock_decimal, 0, Integer.parseInt(decimal.substring(decimal.indexOf(".") + 1)));
+            countDownTimerDecimal(ll_flipclock_decimal, 1, 0);
         } else {
             for (int i = 0; i < 2; i++) {
 
@@ -854,7 +864,8 @@ public class MatchActivity extends BaseActivity {
 
     /**
      * One Timer per decimal cell. index[0] counts the flips done so far and the timer cancels once
-     * it reaches the target, so a target of 0 flips nothing.
+     * it reaches the target. A target of 0 turns the cell to 0 at once, as a reload may have left
+     * another digit there.
      */
     private void countDownTimerDecimal(final LinearLayout view, final int position, final int millisInFuture) {
         final Timer timer = new Timer();
@@ -867,6 +878,9 @@ public class MatchActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (index[0] >= millisInFuture) {
+                            if (millisInFuture == 0) {
+                                flip(0, "decimal_", view.getChildAt(position));
+                            }
                             timer.cancel();
                         } else {
                             flip(++index[0], "decimal_", view.getChildAt(position));
@@ -894,6 +908,9 @@ public class MatchActivity extends BaseActivity {
                     @Override
                     public void run() {
                         if (index[0] >= millisInFuture) {
+                            if (millisInFuture == 0) {
+                                flip(0, "", view.getChildAt(position));
+                            }
                             timer.cancel();
                         } else {
                             flip(++index[0], "", view.getChildAt(position));

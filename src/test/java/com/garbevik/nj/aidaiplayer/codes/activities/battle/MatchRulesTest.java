@@ -323,15 +323,22 @@ public class MatchRulesTest {
         pool.addProperty("endTime", "12-31");
         pool.addProperty("nextMatchBeginTime", 3_000);
         pool.addProperty("getBonusNumber", "3");
-        TestKit.serving("api/sports/findSportsPoolById", r -> Backend.ok(pool), () -> {
+        pool.addProperty("currentBonus", 1.25);
+        // The reload's pool reply comes after its home info, as it may on a phone.
+        TestKit.serving("api/sports/findSportsPoolById", r -> {
+            Thread.sleep(pool.get("status").getAsInt() == 20 ? 300 : 0);
+            return Backend.ok(pool);
+        }, () -> {
             MatchActivity arena = open(MatchActivity.class, new Intent().putExtra("matchId", "1"));
             assertTrue(TestKit.waitFor(() -> "新赛季倒计时".equals(text(arena, R.id.tv_match_user_rank))));
+            assertTrue(TestKit.waitFor(() -> "1 2 5".equals(poolDigits(arena))));
             assertEquals(View.INVISIBLE, arena.findViewById(R.id.tv_match_rankmessage).getVisibility());
             assertFalse(text(arena, R.id.tv_match_time).startsWith("瓜分时间"));
 
             // At zero the season has begun: the reload and the pool's reply both ask for the
             // rankings, which are listed once.
             pool.addProperty("status", 20);
+            pool.addProperty("currentBonus", 0.5);
             long asked = WalletTest.calls("api/sports/getMatchHomeRank");
             android.widget.Chronometer clock = arena.findViewById(R.id.count_down);
             for (int second = 0; second < 3; second++) {
@@ -342,7 +349,24 @@ public class MatchRulesTest {
             TestKit.idle();
             List<String> ranked = rows(arena.findViewById(R.id.reclerview));
             assertEquals(ranked.toString(), 1, ranked.stream().filter(row -> row.contains("峡谷之巅")).count());
+            // The season is open: its buttons work and the pool's cells read the new amount.
+            assertTrue(arena.findViewById(R.id.tv_match_add).isEnabled() && arena.findViewById(R.id.tv_match_hall).isEnabled());
+            assertEquals(View.GONE, arena.findViewById(R.id.ll_count_down).getVisibility());
+            assertTrue(TestKit.waitFor(() -> "0 5 0".equals(poolDigits(arena))));
         });
+    }
+
+    /** The digits of the pool's last whole cell and of its two decimal cells. */
+    private static String poolDigits(MatchActivity arena) {
+        List<String> digits = new ArrayList<>();
+        for (View cell : new View[]{((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock)).getChildAt(6),
+                ((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock_decimal)).getChildAt(0),
+                ((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock_decimal)).getChildAt(1)}) {
+            android.graphics.drawable.Drawable shown = ((android.widget.ImageView) cell.findViewById(R.id.up_back)).getDrawable();
+            String name = shown == null ? "-" : arena.getResources().getResourceEntryName(shadowOf(shown).getCreatedFromResId());
+            digits.add(name.substring(name.lastIndexOf('_') + 1));
+        }
+        return String.join(" ", digits);
     }
 
     /** The red dot of the hall's "mine" menu. */
