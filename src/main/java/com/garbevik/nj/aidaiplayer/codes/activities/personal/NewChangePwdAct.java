@@ -187,7 +187,7 @@ public class NewChangePwdAct extends BaseActivity implements TextWatcher{
     }
     private void JiaoYanMsmCode(String code){
         try {
-            encodePwd = Des3.encode(et_login_pwd.getText().toString());
+            encodePwd = Des3.encode(et_login_pwd.getText().toString().trim());
         } catch (Exception e) {
             e.printStackTrace();
         }

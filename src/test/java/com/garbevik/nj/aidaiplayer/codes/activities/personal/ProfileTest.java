@@ -286,7 +286,8 @@ public class ProfileTest {
         click(pwd.get_sms_code);
         assertTrue(waitFor(() -> server().lastSms("13811000005") != null && pwd.get_sms_code.getText().toString().contains("重新获取")));
         type(pwd, R.id.et_put_sms_cod, server().lastSms("13811000005"));
-        type(pwd, R.id.et_login_pwd, "newpass88");
+        // The space a keyboard may leave after a word is not part of the password, as at login.
+        type(pwd, R.id.et_login_pwd, "newpass88 ");
         click(pwd.new_step);
         assertTrue(waitFor(() -> "1".equals(SharePreferenUtils.getString("isSetPass"))));
         assertEquals(Des3.encode("newpass88"), server().users.get("13811000005").get("password").getAsString());
