@@ -146,6 +146,14 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
         Glide.clear(holder.goodPic2);
         // A recycled row may still have the button that another video's like disabled.
         holder.goodBtn.setEnabled(true);
+        // A like's result is drawn as the icons' image, over the background set below, and its
+        // flight leaves goodPic2 faded out. Neither belongs to the video bound now.
+        holder.goodPic.setImageDrawable(null);
+        holder.goodPic2.setImageDrawable(null);
+        holder.goodPic2.setAlpha(1f);
+        holder.goodPic2.setScaleX(1f);
+        holder.goodPic2.setScaleY(1f);
+        holder.goodPic2.setTranslationY(0);
         // isGood "1" means already liked. The "off" icon is shown, and a tap on goodBtn opens the
         // item instead of liking it again. Any other value, including empty, counts as not liked.
         switch (info.getIsGood()) {
@@ -446,7 +454,8 @@ public class VideosAI extends RecyclerView.Adapter<VideosHolder> {
     private void successFly(ImageView view) {
         // Four animators start together without a set. The icon rises 60px over 500 ms and stays
         // there. Over 300 ms it fades out and scales 1 → 1.5 → 0.5, so it is gone before the rise
-        // ends. Afterwards the view keeps the end values: alpha 0, scale 0.5, translationY -60.
+        // ends. Afterwards the view keeps the end values (alpha 0, scale 0.5, translationY -60)
+        // until its row is bound again.
         ObjectAnimator translationAnimator = ObjectAnimator.ofFloat(view, "translationY", new float[]{0, -60, -60});
         translationAnimator.setDuration(500);
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{1, 0});

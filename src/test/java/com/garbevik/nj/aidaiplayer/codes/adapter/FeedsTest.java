@@ -3,6 +3,7 @@ package com.garbevik.nj.aidaiplayer.codes.adapter;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -89,6 +90,9 @@ public class FeedsTest {
 
             adapter.onBindViewHolder(row, 1);
             assertTrue(row.goodBtn.isEnabled());
+            // The other video shows its own, unliked icons: no liked image, none faded away.
+            assertNull(row.goodPic.getDrawable());
+            assertEquals(1f, row.goodPic2.getAlpha(), 0);
             adapter.onBindViewHolder(row, 0);
             TestKit.click(row.goodBtn);
             Thread.sleep(500);
