@@ -358,10 +358,10 @@ public class MatchRulesTest {
 
     /** The digits of the pool's last whole cell and of its two decimal cells. */
     private static String poolDigits(MatchActivity arena) {
+        android.view.ViewGroup whole = arena.findViewById(R.id.ll_flipclock);
+        android.view.ViewGroup decimals = arena.findViewById(R.id.ll_flipclock_decimal);
         List<String> digits = new ArrayList<>();
-        for (View cell : new View[]{((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock)).getChildAt(6),
-                ((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock_decimal)).getChildAt(0),
-                ((android.view.ViewGroup) arena.findViewById(R.id.ll_flipclock_decimal)).getChildAt(1)}) {
+        for (View cell : new View[]{whole.getChildAt(6), decimals.getChildAt(0), decimals.getChildAt(1)}) {
             android.graphics.drawable.Drawable shown = ((android.widget.ImageView) cell.findViewById(R.id.up_back)).getDrawable();
             String name = shown == null ? "-" : arena.getResources().getResourceEntryName(shadowOf(shown).getCreatedFromResId());
             digits.add(name.substring(name.lastIndexOf('_') + 1));
